@@ -1,0 +1,16 @@
+package com.example.feudalrights.client.render;
+
+import com.example.feudalrights.block.ForgingAnvilBlockEntity;
+
+import net.minecraft.class_4587;
+import net.minecraft.class_4597;
+import net.minecraft.class_5614;
+import net.minecraft.class_827;
+
+/** Art is missing: the block's own model is all there is to draw. */
+public class ForgingAnvilRenderer implements class_827<ForgingAnvilBlockEntity> {
+    public ForgingAnvilRenderer(class_5614.class_5615 ctx) {}
+
+    @Override
+    public void method_3569(ForgingAnvilBlockEntity entity, float tickDelta, class_4587 matrices, class_4597 vertexConsumers, int light, int overlay) {}
+}

@@ -1,0 +1,10 @@
+package com.example.feudalrights.item;
+
+import net.minecraft.class_1738;
+import net.minecraft.class_1741;
+import net.minecraft.class_1792;
+import net.minecraft.class_6880;
+
+public class GermesBootsItem extends class_1738 {
+    public GermesBootsItem(class_6880<class_1741> material, class_1792.class_1793 settings) { super(material, class_1738.class_8051.field_41937, settings); }
+}

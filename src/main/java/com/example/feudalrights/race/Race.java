@@ -1,0 +1,3 @@
+package com.example.feudalrights.race;
+
+public enum Race { NONE, HUMAN, DWARF, ELF, GOBLIN, UNATHI, DIONA }

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's PlayerScreenHandler (class_1723).
+package net.minecraft;
+
+public class class_1723 extends class_1703 {
+    public class_1723(class_1661 inventory) { super(null, 0); }
+}

@@ -1,0 +1,45 @@
+// Stand-in for Minecraft's integrated server: one overworld, a player list, ticks that fire Fabric's tick events.
+package net.minecraft.server;
+
+import java.util.List;
+import java.util.concurrent.Executor;
+import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents;
+import net.fabricmc.fabric.api.networking.v1.ServerPlayConnectionEvents;
+import net.minecraft.class_2966;
+import net.minecraft.class_310;
+import net.minecraft.class_3218;
+import net.minecraft.class_3222;
+import net.minecraft.class_3324;
+import net.minecraft.class_5321;
+import net.minecraft.class_1937;
+
+public class MinecraftServer implements Executor {
+    private final class_3324 players = new class_3324();
+    private final class_3218 overworld;
+    private int ticks;
+    private MinecraftServer() { class_2966.method_12851(); overworld = new class_3218(this); }
+    public static MinecraftServer create() { return new MinecraftServer(); }
+    public class_3324 method_3760() { return players; }
+    public int method_3780() { return ticks; }
+    public class_3218 method_30002() { return overworld; }
+    public class_3218 method_3847(class_5321<class_1937> key) { return overworld; }
+    public Iterable<class_3218> method_3738() { return List.of(overworld); }
+    @Override public void execute(Runnable r) { r.run(); }
+    /** A player joins: added to the world and the player list, its client connects if asked, then Fabric's JOIN fires. */
+    public class_3222 join(String name, boolean withClient) {
+        class_3222 p = new class_3222(this, overworld, name);
+        p.method_5808(0.5, overworld.method_8624(null, 0, 0), 0.5, 0, 0);
+        overworld.method_8649(p);
+        players.method_14571().add(p);
+        if (withClient) class_310.connect(p);
+        ServerPlayConnectionEvents.JOIN.invoker().onPlayReady(p.field_13987, null, this);
+        return p;
+    }
+    public void tick() {
+        ServerTickEvents.START_SERVER_TICK.invoker().onStartTick(this);
+        ticks++;
+        overworld.tick();
+        players.method_14571().forEach(p -> p.method_7357().method_7903());
+        ServerTickEvents.END_SERVER_TICK.invoker().onEndTick(this);
+    }
+}
