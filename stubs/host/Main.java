@@ -76,8 +76,8 @@ public class Main {
                 e.method_5808(Double.parseDouble(a[2]), Double.parseDouble(a[3]), Double.parseDouble(a[4]), 0, 0);
                 world.method_8649(e);
             }
-            case "use" -> player.field_13974.method_14262(player, world, player.method_6047(), class_1268.field_5808, hit(a));
-            case "useitem" -> player.field_13974.method_14256(player, world, player.method_6047(), class_1268.field_5808);
+            case "use" -> client.field_1761.method_2896(client.field_1724, class_1268.field_5808, hit(a));
+            case "useitem" -> client.field_1761.method_2919(client.field_1724, class_1268.field_5808);
             case "break" -> player.field_13974.method_14266(pos(a, 1));
             case "interact" -> player.method_7287(nearest(), class_1268.field_5808);
             case "attack" -> player.method_7324(nearest());

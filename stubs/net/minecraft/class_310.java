@@ -12,6 +12,7 @@ public class class_310 implements Executor {
     public class_437 field_1755;
     public class_239 field_1765;
     public class_3222 connection;
+    public final class_636 field_1761 = new class_636(this);
     public File field_1697 = new File("run");
     public final class_327 field_1772 = new class_327();
     private final class_1060 textures = new class_1060();

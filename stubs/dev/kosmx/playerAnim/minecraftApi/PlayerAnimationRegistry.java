@@ -10,7 +10,10 @@ public final class PlayerAnimationRegistry {
     public static KeyframeAnimation getAnimation(class_2960 id) {
         try (var in = PlayerAnimationRegistry.class.getResourceAsStream("/assets/" + id.method_12836() + "/player_animation/" + id.method_12832() + ".json")) {
             if (in == null) return null;
-            return new KeyframeAnimation(JsonParser.parseReader(new InputStreamReader(in)).getAsJsonObject().getAsJsonObject("emote").get("endTick").getAsInt());
+            var json = JsonParser.parseReader(new InputStreamReader(in)).getAsJsonObject();
+            KeyframeAnimation a = new KeyframeAnimation(json.getAsJsonObject("emote").get("endTick").getAsInt());
+            if (json.has("name")) a.extraData.put("name", json.get("name").getAsString());
+            return a;
         } catch (java.io.IOException e) { return null; }
     }
 }
