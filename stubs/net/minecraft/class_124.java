@@ -8,5 +8,4 @@ public enum class_124 {
     field_1051(-1), field_1067(-1), field_1055(-1), field_1073(-1), field_1056(-1), field_1070(-1);
     private final int color;
     class_124(int color) { this.color = color; }
-    public Integer method_532() { return color < 0 ? null : color; }
 }

@@ -9,7 +9,6 @@ public class class_1293 {
     public class_1293(class_6880<class_1291> type, int duration, int amplifier) { this(type, duration, amplifier, false, true); }
     public class_1293(class_6880<class_1291> type, int duration) { this(type, duration, 0); }
     public class_6880<class_1291> method_5579() { return type; }
-    public int method_5584() { return duration; }
     public int method_5578() { return amplifier; }
     boolean tick() { return --duration > 0; }
 }

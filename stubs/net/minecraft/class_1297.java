@@ -69,12 +69,10 @@ public abstract class class_1297 {
     public class_8109 method_48923() { return new class_8109(); }
     public double method_5649(double x, double y, double z) { double a = this.x - x, b = this.y - y, c = this.z - z; return a * a + b * b + c * c; }
     public double method_5858(class_1297 e) { return method_5649(e.x, e.y, e.z); }
-    public float method_5739(class_1297 e) { return (float) Math.sqrt(method_5858(e)); }
     public void method_18382() {}
     public boolean method_5687(int level) { return false; }
     public class_2561 method_5477() { return customName != null ? customName : class_2561.method_43471(type.method_5882()); }
     public class_2561 method_5476() { return method_5477(); }
-    public void method_5665(class_2561 name) { customName = name; }
     public class_1269 method_5688(class_1657 player, class_1268 hand) { return class_1269.field_5811; }
     public boolean method_5804(class_1297 e) { vehicle = e; return true; }
     public class_1297 method_5854() { return vehicle; }
@@ -94,9 +92,6 @@ public abstract class class_1297 {
     public void method_5650(class_5529 reason) { removed = true; }
     public void method_31472() { method_5650(class_5529.field_26999); }
     public class_1542 method_5775(class_1799 s) { if (s.method_7960() || world.method_8608()) return null; class_1542 e = new class_1542(world, x, y, z, s); world.method_8649(e); return e; }
-    public void method_5768() { method_5650(class_5529.field_26998); }
-    public class_2487 method_5647(class_2487 nbt) { nbt.method_25927("UUID", uuid); method_5652(nbt); return nbt; }
-    public void method_5651(class_2487 nbt) { if (nbt.method_25928("UUID")) uuid = nbt.method_25926("UUID"); method_5749(nbt); }
     protected void method_5652(class_2487 nbt) {}
     protected void method_5749(class_2487 nbt) {}
 

@@ -11,6 +11,5 @@ public abstract class class_1308 extends class_1309 {
     public class_1309 method_5968() { return target; }
     public void method_5980(class_1309 t) { target = t; }
     public void method_5971() { persistent = true; }
-    public boolean method_5947() { return persistent; }
     @Override public void method_5773() { super.method_5773(); field_6189.method_6360(); }
 }

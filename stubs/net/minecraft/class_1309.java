@@ -46,7 +46,6 @@ public abstract class class_1309 extends class_1297 {
     public boolean method_6059(class_6880<class_1291> t) { return effects.containsKey(t); }
     public class_1293 method_6112(class_6880<class_1291> t) { return effects.get(t); }
     public boolean method_6016(class_6880<class_1291> t) { return effects.remove(t) != null; }
-    public Collection<class_1293> method_6026() { return effects.values(); }
     public class_1799 method_6118(class_1304 slot) { return equipment.getOrDefault(slot, class_1799.field_8037); }
     public void method_5673(class_1304 slot, class_1799 stack) { equipment.put(slot, stack); }
     public class_1799 method_5998(class_1268 hand) { return method_6118(hand == class_1268.field_5808 ? class_1304.field_6173 : class_1304.field_6171); }

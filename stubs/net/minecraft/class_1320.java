@@ -5,5 +5,4 @@ public class class_1320 {
     private final String key; private final double fallback;
     public class_1320(String key, double fallback) { this.key = key; this.fallback = fallback; }
     public double method_6169() { return fallback; }
-    public String method_26830() { return key; }
 }

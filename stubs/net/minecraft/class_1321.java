@@ -9,9 +9,6 @@ public abstract class class_1321 extends class_1429 {
     protected class_1321(class_1299<? extends class_1321> type, class_1937 world) { super(type, world); }
     public boolean method_6181() { return tamed; }
     public void method_6173(boolean tamed, boolean updateAttributes) { this.tamed = tamed; }
-    public UUID method_6139() { return owner; }
-    public void method_6174(UUID owner) { this.owner = owner; }
     public boolean method_6171(class_1309 entity) { return entity.method_5667().equals(owner); }
     public void method_6170(class_1657 player) { method_6173(true, true); owner = player.method_5667(); }
-    public class_1309 method_35057() { return owner == null || method_37908() == null ? null : method_37908().method_18470(owner); }
 }

@@ -9,12 +9,6 @@ public class class_1324 {
     private double base;
     private final Map<class_2960, class_1322> modifiers = new LinkedHashMap<>();
     public class_1324(class_6880<class_1320> attribute, double base) { this.attribute = attribute; this.base = base; }
-    public class_6880<class_1320> method_6198() { return attribute; }
-    public double method_6201() { return base; }
     public void method_6192(double v) { base = v; }
     public double method_6194() { double v = base; for (class_1322 m : modifiers.values()) v += m.comp_2450() == class_1322.class_1323.field_6328 ? m.comp_2449() : base * m.comp_2449(); return v; }
-    public void method_26837(class_1322 m) { modifiers.put(m.comp_2447(), m); }
-    public void method_26835(class_1322 m) { modifiers.put(m.comp_2447(), m); }
-    public boolean method_6200(class_2960 id) { return modifiers.remove(id) != null; }
-    public boolean method_6196(class_2960 id) { return modifiers.containsKey(id); }
 }

@@ -12,7 +12,6 @@ public class class_1661 implements class_1263 {
     public class_1799 method_5438(int slot) { return slot < 36 ? field_7547.get(slot) : slot < 40 ? field_7548.get(slot - 36) : field_7544.get(0); }
     public void method_5447(int slot, class_1799 stack) { if (slot < 36) field_7547.set(slot, stack); else if (slot < 40) field_7548.set(slot - 36, stack); else field_7544.set(0, stack); }
     public class_1799 method_7391() { return field_7547.get(field_7545); }
-    public int method_7376() { for (int i = 0; i < 36; i++) if (field_7547.get(i).method_7960()) return i; return -1; }
     public boolean method_7379(class_1799 s) { for (int i = 0; i < method_5439(); i++) if (class_1799.method_31577(method_5438(i), s)) return true; return false; }
     /** Merges into matching stacks, then empty slots; true when some of the stack went in. */
     public boolean method_7394(class_1799 stack) {

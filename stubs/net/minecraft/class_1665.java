@@ -7,7 +7,5 @@ public abstract class class_1665 extends class_1297 {
     private final class_1297 owner;
     protected class_1665(class_1299<? extends class_1665> type, class_1937 world, class_1297 owner) { super(type, world); this.owner = owner; }
     public void method_7438(double d) { damage = d; }
-    public double method_7448() { return damage; }
-    public class_1297 method_24921() { return owner; }
     public enum class_1666 { field_7592, field_7593, field_7594 }
 }

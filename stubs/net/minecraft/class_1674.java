@@ -6,5 +6,4 @@ public class class_1674 extends class_1297 {
     private final int explosionPower;
     public class_1674(class_1937 world, class_1309 owner, class_243 velocity, int explosionPower) { super(class_1299.field_6066, world); this.owner = owner; this.explosionPower = explosionPower; method_18799(velocity); }
     public int explosionPower() { return explosionPower; }
-    public class_1297 method_24921() { return owner; }
 }

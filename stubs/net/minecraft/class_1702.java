@@ -6,6 +6,4 @@ public class class_1702 {
     public void method_7585(int f, float s) { food = Math.min(f + food, 20); saturation = Math.min(saturation + s, food); }
     public int method_7586() { return food; }
     public void method_7580(int f) { food = f; }
-    public float method_7589() { return saturation; }
-    public void method_7581(float s) { saturation = s; }
 }

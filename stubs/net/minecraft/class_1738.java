@@ -5,8 +5,6 @@ public class class_1738 extends class_1792 implements class_5151 {
     protected final class_6880<class_1741> field_7881;
     protected final class_8051 field_41933;
     public class_1738(class_6880<class_1741> material, class_8051 type, class_1792.class_1793 settings) { super(settings.method_7889(1)); field_7881 = material; field_41933 = type; }
-    public class_6880<class_1741> method_7686() { return field_7881; }
-    public class_8051 method_48398() { return field_41933; }
     @Override public class_1304 method_7685() { return field_41933.method_48399(); }
 
     public enum class_8051 {

@@ -5,7 +5,7 @@ import java.util.List;
 import java.util.Map;
 
 public class class_1740 {
-    public static final class_6880<class_1741> field_7897 = register("leather", 1, 0f), field_7895 = register("gold", 2, 0f),
+    public static final class_6880<class_1741> field_7895 = register("gold", 2, 0f),
             field_7892 = register("iron", 2, 0f), field_7889 = register("diamond", 3, 2f), field_21977 = register("netherite", 3, 3f);
     private static class_6880<class_1741> register(String id, int defense, float toughness) {
         Map<class_1738.class_8051, Integer> d = Map.of(class_1738.class_8051.field_41934, defense, class_1738.class_8051.field_41935, defense * 2, class_1738.class_8051.field_41936, defense + 1, class_1738.class_8051.field_41937, defense);

@@ -9,7 +9,6 @@ public class class_1792 implements class_1935 {
     final Map<class_9331<?>, Object> components;
     public class_1792(class_1793 settings) { components = settings.components; }
     @Override public class_1792 method_8389() { return this; }
-    public class_1799 method_7854() { return new class_1799(this); }
     public String method_7876() { class_2960 id = class_7923.field_41178.method_10221(this); return "item." + id.method_12836() + "." + id.method_12832(); }
     public class_2561 method_7848() { return class_2561.method_43471(method_7876()); }
     public class_1271<class_1799> method_7836(class_1937 world, class_1657 user, class_1268 hand) { return class_1271.method_22430(user.method_5998(hand)); }

@@ -21,7 +21,6 @@ public final class class_1799 implements class_9322 {
     public boolean method_7960() { return item == null || item == class_1802.field_8162 || count <= 0; }
     public boolean method_31574(class_1792 i) { return method_7909() == i; }
     public int method_7947() { return method_7960() ? 0 : count; }
-    public void method_7939(int c) { count = c; }
     public void method_7933(int n) { count += n; }
     public void method_7934(int n) { count -= n; }
     public int method_7914() { return method_57825(class_9334.field_50071, 1); }
@@ -36,7 +35,6 @@ public final class class_1799 implements class_9322 {
     public <T> T method_57824(class_9331<? extends T> type) { Object v = components.containsKey(type) ? components.get(type) : item == null ? null : item.components.get(type); return v == REMOVED ? null : (T) v; }
     @SuppressWarnings("unchecked")
     public <T> T method_57379(class_9331<? super T> type, T value) { return (T) components.put(type, value == null ? REMOVED : value); }
-    public <T> T method_57381(class_9331<? extends T> type) { T old = method_57824(type); components.put(type, REMOVED); return old; }
 
     public boolean method_7963() { return method_57825(class_9334.field_50072, 0) > 0; }
     public int method_7936() { return method_57825(class_9334.field_50072, 0); }

@@ -22,10 +22,8 @@ public class class_1802 {
     public static final class_1792 field_8371 = reg("iron_sword", new class_1829(class_1834.field_8923, new class_1792.class_1793()));
     public static final class_1792 field_8845 = reg("golden_sword", new class_1829(class_1834.field_8929, new class_1792.class_1793()));
     public static final class_1792 field_8102 = reg("bow", new class_1753(new class_1792.class_1793().method_7895(384)));
-    public static final class_1792 field_8399 = reg("crossbow", new class_1764(new class_1792.class_1793().method_7895(465)));
     public static final class_1792 field_8574 = reg("potion", new class_1812(new class_1792.class_1793().method_7889(1)));
     public static final class_1792 field_8436 = reg("splash_potion", new class_1828(new class_1792.class_1793().method_7889(1)));
-    public static final class_1792 field_8150 = reg("lingering_potion", new class_1803(new class_1792.class_1793().method_7889(1)));
     public static final class_1792 field_8743 = reg("iron_helmet", new class_1738(class_1740.field_7892, class_1738.class_8051.field_41934, new class_1792.class_1793().method_7895(200)));
     public static final class_1792 field_8523 = reg("iron_chestplate", new class_1738(class_1740.field_7892, class_1738.class_8051.field_41935, new class_1792.class_1793().method_7895(200)));
     public static final class_1792 field_8396 = reg("iron_leggings", new class_1738(class_1740.field_7892, class_1738.class_8051.field_41936, new class_1792.class_1793().method_7895(200)));

@@ -9,5 +9,4 @@ public final class class_1844 {
     private final List<class_1293> effects;
     private class_1844(List<class_1293> effects) { this.effects = effects; }
     public class_1844 method_57398(class_1293 effect) { List<class_1293> l = new ArrayList<>(effects); l.add(effect); return new class_1844(List.copyOf(l)); }
-    public Iterable<class_1293> method_57397() { return effects; }
 }

@@ -3,5 +3,4 @@ package net.minecraft;
 
 public record class_1921(String name) {
     public static class_1921 method_23594() { return new class_1921("lines"); }
-    public static class_1921 method_23576(class_2960 texture) { return new class_1921("entity_cutout"); }
 }

@@ -13,8 +13,6 @@ public class class_1923 {
     public long method_8324() { return method_8331(field_9181, field_9180); }
     public int method_8326() { return field_9181 << 4; }
     public int method_8328() { return field_9180 << 4; }
-    public int method_8327() { return method_8326() + 15; }
-    public int method_8329() { return method_8328() + 15; }
     public int method_33940() { return method_8326() + 7; }
     public int method_33942() { return method_8328() + 7; }
     public class_2338 method_8323() { return new class_2338(method_8326(), 0, method_8328()); }

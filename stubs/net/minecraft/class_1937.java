@@ -67,11 +67,8 @@ public abstract class class_1937 implements class_1922 {
         return out;
     }
     public List<class_1297> entities() { return entities; }
-    public class_1297 method_8469(int id) { for (class_1297 e : entities) if (e.method_5628() == id) return e; return null; }
     public abstract List<? extends class_1657> method_18456();
-    public class_1657 method_18470(UUID id) { for (class_1657 p : method_18456()) if (p.method_5667().equals(id)) return p; return null; }
     public long method_8510() { return time; }
-    public long method_8532() { return time; }
     public void method_8396(class_1657 except, class_2338 pos, class_3414 sound, class_3419 category, float volume, float pitch) { sounds.add(new Sound(pos, sound)); }
     public void method_8406(class_2394 effect, double x, double y, double z, double vx, double vy, double vz) { particles.add(new Particle(effect, x, y, z, 1)); }
     public class_1927 method_8437(class_1297 entity, double x, double y, double z, float power, class_7867 type) { class_1927 e = new class_1927(entity, x, y, z, power); explosions.add(e); return e; }

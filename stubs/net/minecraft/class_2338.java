@@ -18,19 +18,15 @@ public class class_2338 extends class_2382 {
     public class_2338 method_10084() { return method_10069(0, 1, 0); }
     public class_2338 method_10086(int n) { return method_10069(0, n, 0); }
     public class_2338 method_10074() { return method_10069(0, -1, 0); }
-    public class_2338 method_10087(int n) { return method_10069(0, -n, 0); }
     public class_2338 method_10095() { return method_10069(0, 0, -1); }
     public class_2338 method_10076(int n) { return method_10069(0, 0, -n); }
-    public class_2338 method_10072() { return method_10069(0, 0, 1); }
     public class_2338 method_10077(int n) { return method_10069(0, 0, n); }
     public class_2338 method_10078() { return method_10069(1, 0, 0); }
     public class_2338 method_10089(int n) { return method_10069(n, 0, 0); }
-    public class_2338 method_10067() { return method_10069(-1, 0, 0); }
     public class_2338 method_10088(int n) { return method_10069(-n, 0, 0); }
     public class_2338 method_33096(int y) { return new class_2338(x, y, z); }
     public class_2338 method_10062() { return new class_2338(x, y, z); }
     public double method_10262(class_2382 o) { double a = x - o.x, b = y - o.y, c = z - o.z; return a * a + b * b + c * c; }
-    public class_243 method_46558() { return new class_243(x + 0.5, y + 0.5, z + 0.5); }
     /** Positions of the box around center, nearest first. */
     public static Iterable<class_2338> method_25996(class_2338 c, int rx, int ry, int rz) {
         List<class_2338> l = new ArrayList<>();

@@ -8,5 +8,4 @@ public enum class_2350 {
     public int method_10148() { return dx; }
     public int method_10164() { return dy; }
     public int method_10165() { return dz; }
-    public class_2350 method_10153() { return values()[ordinal() ^ 1]; }
 }

@@ -5,7 +5,6 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Optional;
-import java.util.stream.Stream;
 
 public class class_2370<T> implements class_7922<T> {
     private final class_5321<? extends class_2378<T>> key;
@@ -20,9 +19,6 @@ public class class_2370<T> implements class_7922<T> {
     }
     public T method_10223(class_2960 id) { var r = byId.get(id); return r == null ? null : r.comp_349(); }
     public class_2960 method_10221(T value) { var r = byValue.get(value); return r == null ? null : r.method_40237().method_29177(); }
-    public boolean method_10250(class_2960 id) { return byId.containsKey(id); }
     public Optional<class_6880.class_6883<T>> method_40264(class_5321<T> key) { return Optional.ofNullable(byId.get(key.method_29177())); }
-    public class_6880<T> method_47983(T value) { var r = byValue.get(value); return r != null ? r : new class_6880.class_6881<>(value); }
-    public Stream<T> method_10220() { return byValue.keySet().stream(); }
     public Iterator<T> iterator() { return byValue.keySet().iterator(); }
 }

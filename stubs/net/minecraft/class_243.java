@@ -13,7 +13,5 @@ public class class_243 {
     public double method_1026(class_243 o) { return field_1352 * o.field_1352 + field_1351 * o.field_1351 + field_1350 * o.field_1350; }
     public double method_1033() { return Math.sqrt(method_1026(this)); }
     public class_243 method_1029() { double l = method_1033(); return l < 1.0E-4 ? field_1353 : method_1021(1 / l); }
-    public double method_1025(class_243 o) { return method_1020(o).method_1026(method_1020(o)); }
-    public double method_1022(class_243 o) { return Math.sqrt(method_1025(o)); }
     @Override public String toString() { return "(" + field_1352 + ", " + field_1351 + ", " + field_1350 + ")"; }
 }

@@ -11,14 +11,9 @@ public class class_2487 implements class_2520 {
     private <T> T get(String k, Class<T> c, T def) { Object v = map.get(k); return c.isInstance(v) ? c.cast(v) : def; }
     public boolean method_10545(String k) { return map.containsKey(k); }
     public Set<String> method_10541() { return map.keySet(); }
-    public void method_10551(String k) { map.remove(k); }
-    public boolean method_33133() { return map.isEmpty(); }
-    public class_2520 method_10580(String k) { return get(k, class_2520.class, null); }
     public class_2520 method_10566(String k, class_2520 v) { map.put(k, v); return v; }
     public void method_10569(String k, int v) { map.put(k, v); }
     public void method_10544(String k, long v) { map.put(k, v); }
-    public void method_10548(String k, float v) { map.put(k, v); }
-    public void method_10549(String k, double v) { map.put(k, v); }
     public void method_10556(String k, boolean v) { map.put(k, v); }
     public void method_10582(String k, String v) { map.put(k, v); }
     public void method_25927(String k, UUID v) { map.put(k, v); }
@@ -26,8 +21,6 @@ public class class_2487 implements class_2520 {
     public void method_10564(String k, long[] v) { map.put(k, v.clone()); }
     public int method_10550(String k) { return get(k, Integer.class, 0); }
     public long method_10537(String k) { return get(k, Long.class, 0L); }
-    public float method_10583(String k) { return get(k, Float.class, 0f); }
-    public double method_10574(String k) { return get(k, Double.class, 0d); }
     public boolean method_10577(String k) { return get(k, Boolean.class, false); }
     public String method_10558(String k) { return get(k, String.class, ""); }
     public UUID method_25926(String k) { return get(k, UUID.class, null); }

@@ -8,14 +8,12 @@ public abstract class class_2586 {
     private class_2680 cachedState;
     private boolean removed;
     public class_2586(class_2591<?> type, class_2338 pos, class_2680 state) { this.type = type; this.field_11867 = pos; this.cachedState = state; }
-    public class_2591<?> method_11017() { return type; }
     public class_1937 method_10997() { return field_11863; }
     public void method_31662(class_1937 world) { field_11863 = world; }
     public class_2338 method_11016() { return field_11867; }
     public class_2680 method_11010() { return cachedState; }
     public void method_31664(class_2680 state) { cachedState = state; }
     public void method_5431() {}
-    public boolean method_11015() { return removed; }
     public void method_11012() { removed = true; }
     protected void method_11007(class_2487 nbt, class_7225.class_7874 registries) {}
     protected void method_11014(class_2487 nbt, class_7225.class_7874 registries) {}

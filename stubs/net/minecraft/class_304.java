@@ -11,7 +11,4 @@ public class class_304 {
     public class_304(String translationKey, class_3675.class_307 type, int code, String category) { this.translationKey = translationKey; key = type.method_1447(code); ALL.add(this); }
     public static void method_1420(class_3675.class_306 key) { for (class_304 k : ALL) if (k.key.equals(key)) k.timesPressed++; }
     public boolean method_1436() { if (timesPressed == 0) return false; timesPressed--; return true; }
-    public boolean method_1434() { return pressed; }
-    public void method_23481(boolean p) { pressed = p; }
-    public String method_1431() { return translationKey; }
 }

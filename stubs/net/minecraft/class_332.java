@@ -17,8 +17,6 @@ public class class_332 {
     public void method_25290(class_2960 id, int x, int y, float u, float v, int w, int h, int tw, int th) { textures.add(id); }
     public int method_51433(class_327 r, String s, int x, int y, int color, boolean shadow) { texts.add(s); return x + r.method_1727(s); }
     public int method_51439(class_327 r, class_2561 t, int x, int y, int color, boolean shadow) { return method_51433(r, t.getString(), x, y, color, shadow); }
-    public int method_25303(class_327 r, String s, int x, int y, int color) { return method_51433(r, s, x, y, color, true); }
-    public int method_27535(class_327 r, class_2561 t, int x, int y, int color) { return method_51433(r, t.getString(), x, y, color, true); }
     public void method_25300(class_327 r, String s, int x, int y, int color) { method_51433(r, s, x, y, color, true); }
     public void method_27534(class_327 r, class_2561 t, int x, int y, int color) { method_51433(r, t.getString(), x, y, color, true); }
     public void method_51427(class_1799 stack, int x, int y) { items.add(stack); }

@@ -7,11 +7,7 @@ public abstract class class_339 implements class_364, class_4068 {
     public boolean field_22763 = true, field_22764 = true;
     protected class_339(int x, int y, int w, int h, class_2561 message) { field_22760 = x; field_22761 = y; field_22758 = w; field_22759 = h; this.message = message; }
     public class_2561 method_25369() { return message; }
-    public void method_25355(class_2561 m) { message = m; }
-    public int method_46426() { return field_22760; }
     private boolean focused;
-    public void method_25365(boolean f) { focused = f; }
     public boolean method_25370() { return focused; }
-    public int method_46427() { return field_22761; }
     @Override public void method_25394(class_332 context, int mouseX, int mouseY, float delta) { if (field_22764) context.texts.add(message.getString()); }
 }

@@ -3,5 +3,4 @@ package net.minecraft;
 
 public record class_3414(class_2960 comp_3319) {
     public static class_3414 method_47908(class_2960 id) { return new class_3414(id); }
-    public class_2960 method_14833() { return comp_3319; }
 }

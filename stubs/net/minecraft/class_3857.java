@@ -7,5 +7,4 @@ public abstract class class_3857 extends class_1297 {
     protected abstract class_1792 method_16942();
     public void method_24919(class_1297 shooter, float pitch, float yaw, float roll, float speed, float divergence) { double p = pitch * Math.PI / 180, y = yaw * Math.PI / 180; method_18800(-Math.sin(y) * Math.cos(p) * speed, -Math.sin((pitch + roll) * Math.PI / 180) * speed, Math.cos(y) * Math.cos(p) * speed); }
     public void method_16940(class_1799 stack) { item = stack.method_7972(); }
-    public class_1799 method_7495() { return item.method_7960() ? new class_1799(method_16942()) : item; }
 }

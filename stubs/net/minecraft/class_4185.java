@@ -13,8 +13,6 @@ public class class_4185 extends class_4264 {
         private final class_2561 message; private final class_4241 onPress; private int x, y, w = 150, h = 20;
         class_7840(class_2561 message, class_4241 onPress) { this.message = message; this.onPress = onPress; }
         public class_7840 method_46434(int x, int y, int w, int h) { this.x = x; this.y = y; this.w = w; this.h = h; return this; }
-        public class_7840 method_46433(int x, int y) { this.x = x; this.y = y; return this; }
-        public class_7840 method_46432(int w) { this.w = w; return this; }
         public class_4185 method_46431() { return new class_4185(x, y, w, h, message, onPress); }
     }
 }

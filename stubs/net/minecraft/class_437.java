@@ -16,13 +16,9 @@ public abstract class class_437 implements class_364, class_4068 {
     public void method_25432() {}
     public void method_25419() { field_22787.method_1507(null); }
     public boolean method_25421() { return true; }
-    public class_2561 method_25440() { return field_22785; }
     public List<? extends class_364> method_25396() { return children; }
     protected <T extends class_364> T method_37063(T child) { children.add(child); return child; }
-    protected void method_37066(class_364 child) { children.remove(child); }
-    protected void method_37067() { children.clear(); }
     protected void method_41843() { children.clear(); method_25426(); }
-    public void method_25420(class_332 context, int mouseX, int mouseY, float delta) {}
     @Override public void method_25394(class_332 context, int mouseX, int mouseY, float delta) { for (class_364 c : List.copyOf(children)) if (c instanceof class_4068 d) d.method_25394(context, mouseX, mouseY, delta); }
     @Override public boolean method_25402(double x, double y, int button) { for (class_364 c : List.copyOf(children)) if (c.method_25402(x, y, button)) return true; return false; }
 }

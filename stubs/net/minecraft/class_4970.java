@@ -15,15 +15,10 @@ public abstract class class_4970 {
         class_3620 mapColor = class_3620.field_16023;
         boolean air, opaque = true;
         public static class_2251 method_9637() { return new class_2251(); }
-        public static class_2251 method_9630(class_4970 block) { class_2251 s = new class_2251(); s.mapColor = block.settings.mapColor; s.opaque = block.settings.opaque; return s; }
         public class_2251 method_31710(class_3620 c) { mapColor = c; return this; }
         public class_2251 method_9632(float f) { return this; }
-        public class_2251 method_9629(float h, float r) { return this; }
         public class_2251 method_22488() { opaque = false; return this; }
         public class_2251 method_9634() { opaque = false; return this; }
-        public class_2251 method_29292() { return this; }
-        public class_2251 method_9618() { return this; }
-        public class_2251 method_9640() { return this; }
         public class_2251 method_26250() { air = true; opaque = false; mapColor = class_3620.field_16008; return this; }
     }
 

@@ -14,7 +14,6 @@ public class class_5250 implements class_2561 {
     private static Map<String, String> lang;
     private final String literal, key;
     private final Object[] args;
-    private final List<class_2561> siblings = new ArrayList<>();
     public final List<class_124> formatting = new ArrayList<>();
 
     class_5250(String literal, String key, Object[] args) { this.literal = literal; this.key = key; this.args = args; }
@@ -22,8 +21,6 @@ public class class_5250 implements class_2561 {
     public Object[] getArgs() { return args; }
     public class_5250 method_27692(class_124 f) { formatting.add(f); return this; }
     public class_5250 method_27695(class_124... f) { formatting.addAll(List.of(f)); return this; }
-    public class_5250 method_10852(class_2561 t) { siblings.add(t); return this; }
-    public class_5250 method_27693(String s) { return method_10852(class_2561.method_43470(s)); }
 
     public static synchronized Map<String, String> lang() {
         if (lang == null) {
@@ -47,7 +44,6 @@ public class class_5250 implements class_2561 {
             for (int i = 0; i < a.length; i++) a[i] = args[i] instanceof class_2561 t ? t.getString() : String.valueOf(args[i]);
             try { sb.append(String.format(f, a)); } catch (java.util.IllegalFormatException e) { sb.append(f); }
         }
-        siblings.forEach(s -> sb.append(s.getString()));
         return sb.toString();
     }
     @Override public String toString() { return getString(); }

@@ -7,6 +7,5 @@ public interface class_5617<T extends class_1297> {
     class class_5618 {
         private final class_918 itemRenderer = new class_918();
         public class_630 method_32167(class_5601 layer) { return new class_630(); }
-        public class_918 method_32168() { return itemRenderer; }
     }
 }

@@ -3,5 +3,4 @@ package net.minecraft;
 
 public class class_757 {
     public static class_5944 method_34542() { return null; }
-    public static class_5944 method_34540() { return null; }
 }

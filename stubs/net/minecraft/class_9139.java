@@ -18,9 +18,6 @@ public interface class_9139<B, V> {
         };
     }
     static <B, V> class_9139<B, V> method_56431(V value) { return method_56437((b, v) -> {}, b -> value); }
-    default <O> class_9139<B, O> method_56432(Function<? super V, ? extends O> to, Function<? super O, ? extends V> from) {
-        return method_56437((b, o) -> encode(b, from.apply(o)), b -> to.apply(decode(b)));
-    }
     static <B, C, T1> class_9139<B, C> method_56434(class_9139<? super B, T1> c1, Function<C, T1> f1, Function<T1, C> to) {
         return method_56437((b, v) -> c1.encode(b, f1.apply(v)), b -> to.apply(c1.decode(b)));
     }

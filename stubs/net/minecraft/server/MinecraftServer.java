@@ -22,7 +22,6 @@ public class MinecraftServer implements Executor {
     public class_3324 method_3760() { return players; }
     public int method_3780() { return ticks; }
     public class_3218 method_30002() { return overworld; }
-    public class_3218 method_3847(class_5321<class_1937> key) { return overworld; }
     public Iterable<class_3218> method_3738() { return List.of(overworld); }
     @Override public void execute(Runnable r) { r.run(); }
     /** A player joins: added to the world and the player list, its client connects if asked, then Fabric's JOIN fires. */
