@@ -14,15 +14,13 @@ public abstract class class_1657 extends class_1309 {
     public final class_1703 field_7498 = new class_1723(this.inventory);
     public class_1703 field_7512 = field_7498;
     private final String name;
-    private boolean creative;
     protected int syncId;
 
     protected class_1657(class_1937 world, String name) { super(class_1299.field_6097, world); this.name = name; }
     public class_1661 method_31548() { return inventory; }
     public class_1796 method_7357() { return cooldowns; }
     public class_1702 method_7344() { return hunger; }
-    public boolean method_7337() { return creative; }
-    public void setCreative(boolean creative) { this.creative = creative; }
+    public boolean method_7337() { return false; }
     @Override public class_2561 method_5477() { return class_2561.method_43470(name); }
     public void method_7353(class_2561 message, boolean overlay) {}
     public void method_7316(int levels) { field_7520 = Math.max(0, field_7520 + levels); if (field_7520 == 0) field_7510 = 0; }

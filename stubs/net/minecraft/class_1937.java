@@ -66,7 +66,6 @@ public abstract class class_1937 implements class_1922 {
         for (class_1297 e : List.copyOf(entities)) if (cls.isInstance(e) && !e.method_31481() && e.method_5829().method_994(box) && filter.test(cls.cast(e))) out.add(cls.cast(e));
         return out;
     }
-    public List<class_1297> entities() { return entities; }
     public abstract List<? extends class_1657> method_18456();
     public long method_8510() { return time; }
     public void method_8396(class_1657 except, class_2338 pos, class_3414 sound, class_3419 category, float volume, float pitch) { sounds.add(new Sound(pos, sound)); }

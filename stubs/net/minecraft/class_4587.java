@@ -8,7 +8,6 @@ public class class_4587 {
     private int depth;
     public void method_22903() { depth++; }
     public void method_22909() { if (--depth < 0) throw new IllegalStateException("pop without push"); }
-    public int depth() { return depth; }
     public void method_22904(double x, double y, double z) {}
     public void method_46416(float x, float y, float z) {}
     public void method_22905(float x, float y, float z) {}

@@ -5,22 +5,19 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 public class class_5250 implements class_2561 {
     private static Map<String, String> lang;
     private final String literal, key;
     private final Object[] args;
-    public final List<class_124> formatting = new ArrayList<>();
 
     class_5250(String literal, String key, Object[] args) { this.literal = literal; this.key = key; this.args = args; }
     public String getKey() { return key; }
     public Object[] getArgs() { return args; }
-    public class_5250 method_27692(class_124 f) { formatting.add(f); return this; }
-    public class_5250 method_27695(class_124... f) { formatting.addAll(List.of(f)); return this; }
+    public class_5250 method_27692(class_124 f) { return this; }
+    public class_5250 method_27695(class_124... f) { return this; }
 
     public static synchronized Map<String, String> lang() {
         if (lang == null) {
