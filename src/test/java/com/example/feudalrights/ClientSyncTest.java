@@ -17,6 +17,11 @@ import net.minecraft.*;
 import org.junit.jupiter.api.Test;
 
 class ClientSyncTest extends ModTest {
+    @Test void joinSync() {
+        assertEquals(java.util.List.of(ModNetworking.SyncSkillsPayload.class, ModNetworking.SyncMapPayload.class, ModNetworking.SyncStaminaPayload.class),
+                player.received.stream().map(Object::getClass).toList());
+    }
+
     @Test void skillsSync() {
         SkillManager sm = SkillManager.getServerState(world);
         UUID id = player.method_5667();
