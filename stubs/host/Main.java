@@ -47,7 +47,10 @@ public class Main {
         host.run("tick 40");
         List<String> commands = args.length > 0 ? Arrays.asList(String.join(" ", args).split(";"))
                 : System.console() == null ? new BufferedReader(new InputStreamReader(System.in)).lines().toList() : List.of();
-        for (String c : commands) if (!c.isBlank()) host.run(c.trim());
+        for (String c : commands) {
+            if (c.isBlank()) continue;
+            try { host.run(c.trim()); } catch (RuntimeException e) { System.out.println("  cannot: " + e); }
+        }
     }
 
     private final MinecraftServer server;
