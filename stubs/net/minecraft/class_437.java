@@ -15,7 +15,6 @@ public abstract class class_437 implements class_364, class_4068 {
     protected void method_25426() {}
     public void method_25432() {}
     public void method_25419() { field_22787.method_1507(null); }
-    public boolean method_25421() { return true; }
     public List<? extends class_364> method_25396() { return children; }
     protected <T extends class_364> T method_37063(T child) { children.add(child); return child; }
     protected void method_41843() { children.clear(); method_25426(); }

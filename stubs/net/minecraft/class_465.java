@@ -8,5 +8,4 @@ public abstract class class_465<T extends class_1703> extends class_437 {
     @Override protected void method_25426() { field_2776 = (field_22789 - field_2792) / 2; field_2800 = (field_22790 - field_2779) / 2; }
     protected abstract void method_2389(class_332 context, float delta, int mouseX, int mouseY);
     @Override public void method_25394(class_332 context, int mouseX, int mouseY, float delta) { method_2389(context, delta, mouseX, mouseY); super.method_25394(context, mouseX, mouseY, delta); }
-    @Override public boolean method_25421() { return false; }
 }
