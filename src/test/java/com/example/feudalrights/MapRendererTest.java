@@ -76,6 +76,8 @@ class MapRendererTest extends ModTest {
         class_3218 empty = MinecraftServer.create().method_30002();
         client.field_1687 = world(empty, "tclient_b");
         assertEquals(VOID, centre());
+        Thread.sleep(500); // saves of world a still running would be read half-written (MapRenderer saves unlocked)
+        for (int i = 0; i < 400 && savedChunk0(file) == null; i++) Thread.sleep(25);
         client.field_1687 = world(empty, "tclient_a");
         assertEquals(FOREST, await(VOID));
     }
