@@ -81,6 +81,9 @@ class ContentTest extends ModTest {
         assertEquals(ModItems.TONGS, loot(w, 1, 31, 0, 4).method_7909());
         assertEquals(1, mobs(w, MinotaurEntity.class));
         assertEquals(3, mobs(w, KoboldEntity.class));
+        assertEquals(class_2246.field_10167, at(w, 12, 31, 0));
+        assertEquals(class_2246.field_10167, at(w, 0, 31, 12));
+        assertEquals(1, w.method_8390(KoboldEntity.class, new class_238(10, 31, 0, 11, 32, 1), k -> true).size());
 
         w = gen("overland_maze_dungeon");
         assertEquals(ModBlocks.SHRINE, at(w, 0, 66, 0));

@@ -9,6 +9,7 @@ import com.example.feudalrights.item.WalletItem;
 import com.example.feudalrights.network.ModNetworking.*;
 import com.example.feudalrights.registry.ModBlocks;
 import com.example.feudalrights.registry.ModItems;
+import java.util.List;
 import java.util.UUID;
 import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
 import net.minecraft.*;
@@ -64,11 +65,17 @@ class EconomyTest extends ModTest {
         assertEquals(M + "market.bought", lastMessage());
         assertEquals(1, n(class_1802.field_8229));
         assertEquals(3, n(ModItems.COIN_BRONZE));
-        assertEquals(5, s.inventory.method_5438(1).method_7947());
+        assertEquals(5, s.inventory.method_5438(3).method_7947());
+        send(new MarketConfigPayload(P, 300));
+        hold(ModItems.COIN_GOLD, 2);
+        send(new MarketBuyPayload(P));
+        assertEquals(M + "market.bought", lastMessage());
+        assertEquals(List.of(1, 3, 1), List.of(s.inventory.method_5438(1).method_7947(), s.inventory.method_5438(2).method_7947(), s.inventory.method_5438(3).method_7947()));
+        s.inventory.method_5447(0, new class_1799(class_1802.field_8229, 2));
         s.inventory.method_5447(1, new class_1799(class_1802.field_8695, 1));
         send(new MarketBuyPayload(P));
         assertEquals(M + "market.earnings_full", lastMessage());
-        assertEquals(1, n(class_1802.field_8229));
+        assertEquals(2, n(class_1802.field_8229));
     }
 
     @Test void guildDonateLevelsUp() {

@@ -42,6 +42,11 @@ class EstateTest extends ModTest {
         use(new class_2338(40, 64, 40));
         assertEquals(1, m().getAllEstates().size());
         assertEquals(HS, m().getEstateByOwner(player.method_5667()).getCenter());
+        class_3222 alex = server.join("Alex", false);
+        alex.method_6122(class_1268.field_5808, new class_1799(ModBlocks.HEARTHSTONE));
+        use(alex, new class_2338(8, 64, 8));
+        assertEquals(K + "busy", lastMessage(alex));
+        assertNull(m().getEstateByOwner(alex.method_5667()));
     }
 
     @Test void hearthstoneActions() {

@@ -36,12 +36,12 @@ public final class Coins {
     }
 
     public static void give(class_3222 player, long amount) {
-        add(player, ModItems.COIN_GOLD, amount / 256);
-        add(player, ModItems.COIN_SILVER, amount % 256 / 16);
-        add(player, ModItems.COIN_BRONZE, amount % 16);
+        for (class_1799 s : largest(amount)) if (!s.method_7960()) player.method_31548().method_7398(s);
     }
 
-    private static void add(class_3222 player, class_1792 coin, long n) {
-        if (n > 0) player.method_31548().method_7398(new class_1799(coin, (int) n));
+    /** Coins worth {@code amount} bronze in the largest coins: the gold, silver and bronze stacks (empty where none). */
+    public static class_1799[] largest(long amount) {
+        return new class_1799[]{new class_1799(ModItems.COIN_GOLD, (int) (amount / 256)), new class_1799(ModItems.COIN_SILVER, (int) (amount % 256 / 16)),
+                new class_1799(ModItems.COIN_BRONZE, (int) (amount % 16))};
     }
 }

@@ -97,7 +97,7 @@ public class KoboldLairFeature extends class_3031<class_3111> {
         spawnPersistentMob(world, ModEntities.MINOTAUR, center.method_10069(2, 1, -2), random);
         spawnPersistentMob(world, ModEntities.KOBOLD, center.method_10069(-3, 1, 3), random);
         spawnPersistentMob(world, ModEntities.KOBOLD, center.method_10069(4, 1, -3), random);
-        spawnPersistentMob(world, ModEntities.KOBOLD, center.method_10089(10), random);
+        spawnPersistentMob(world, ModEntities.KOBOLD, center.method_10069(10, 1, 0), random);
 
         return true;
     }
@@ -120,7 +120,7 @@ public class KoboldLairFeature extends class_3031<class_3111> {
                         if (z == 0) {
                             setBlockSafe(world, p.method_10084(), class_2246.field_10167.method_9564()); // Mine track
                         }
-                    } else {
+                    } else if (y > 1 || z != 0) {
                         setBlockSafe(world, p, class_2246.field_10124.method_9564());
                     }
                 }
@@ -141,7 +141,7 @@ public class KoboldLairFeature extends class_3031<class_3111> {
                         if (x == 0) {
                             setBlockSafe(world, p.method_10084(), class_2246.field_10167.method_9564());
                         }
-                    } else {
+                    } else if (y > 1 || x != 0) {
                         setBlockSafe(world, p, class_2246.field_10124.method_9564());
                     }
                 }
