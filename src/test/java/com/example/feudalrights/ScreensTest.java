@@ -95,7 +95,7 @@ class ScreensTest extends ModTest {
         press("Set");
         hold(ModItems.COIN_BRONZE, 8);
         press("Buy");
-        assertEquals(5, m.inventory.method_5438(1).method_7947());
+        assertEquals(5, m.inventory.method_5438(3).method_7947());
         assertEquals(3, player.method_6047().method_7947());
     }
 
