@@ -32,5 +32,7 @@ public class class_1802 {
     public static final class_1792 field_8678 = reg("golden_chestplate", new class_1738(class_1740.field_7895, class_1738.class_8051.field_41935, new class_1792.class_1793().method_7895(200)));
     public static final class_1792 field_8416 = reg("golden_leggings", new class_1738(class_1740.field_7895, class_1738.class_8051.field_41936, new class_1792.class_1793().method_7895(200)));
     public static final class_1792 field_8753 = reg("golden_boots", new class_1738(class_1740.field_7895, class_1738.class_8051.field_41937, new class_1792.class_1793().method_7895(200)));
+    public static final class_1792 field_8324 = reg("bone_meal", new class_1752(new class_1792.class_1793()));
+    public static final class_1792 field_8317 = reg("wheat_seeds", new class_1747(class_2246.field_10293, new class_1792.class_1793()));
     private static class_1792 reg(String id, class_1792 item) { return class_2378.method_10230(class_7923.field_41178, class_2960.method_60656(id), item); }
 }

@@ -49,6 +49,7 @@ public abstract class class_1937 implements class_1922 {
         } else if (method_8321(pos) != null) method_8321(pos).method_31664(state);
         return true;
     }
+    public Map<Long, class_2680> blocks() { return blocks; }
     public boolean hasChunk(int x, int z) { return chunks.contains(class_1923.method_8331(x, z)); }
     public class_2818 method_8497(int x, int z) { return new class_2818(this, new class_1923(x, z)); }
     public boolean method_8501(class_2338 pos, class_2680 state) { return method_8652(pos, state, 3); }

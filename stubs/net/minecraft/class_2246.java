@@ -42,5 +42,10 @@ public class class_2246 {
     public static final class_2248 field_10293 = reg("wheat", new class_2302(class_4970.class_2251.method_9637().method_31710(class_3620.field_15999).method_9634()));
     static { for (class_2248 b : new class_2248[]{field_10340, field_10212, field_29027, field_10445, field_10056}) class_3481.field_33715.members.add(b); class_3481.field_15475.members.add(field_10431); }
     private static class_2248 fluid(class_2248 b) { b.fluid = new class_3610(class_3486.field_15517); return b; }
-    private static class_2248 reg(String id, class_2248 block) { return class_2378.method_10230(class_7923.field_41175, class_2960.method_60656(id), block); }
+    /** A block and, as in the game, its block item of the same id (a crop is planted from its seeds, water and air have none). */
+    private static class_2248 reg(String id, class_2248 block) {
+        class_2378.method_10230(class_7923.field_41175, class_2960.method_60656(id), block);
+        if (!id.equals("air") && !id.equals("water") && !(block instanceof class_2302)) class_2378.method_10230(class_7923.field_41178, class_2960.method_60656(id), new class_1747(block, new class_1792.class_1793()));
+        return block;
+    }
 }

@@ -19,12 +19,11 @@ public class class_3222 extends class_1657 {
     @Override public void method_7353(class_2561 message, boolean overlay) { messages.add(message); }
     @Override public OptionalInt method_17355(class_3908 factory) {
         OptionalInt id = super.method_17355(factory);
-        class_310 client = class_310.method_1551();
-        if (id.isPresent() && client != null && client.connection == this) {
+        if (id.isPresent()) {
             Object data = factory instanceof ExtendedScreenHandlerFactory<?> ext ? ext.getScreenOpeningData(this) : null;
-            client.openHandledScreen(field_7512.method_17358(), id.getAsInt(), factory.method_5476(), data);
+            class_310.on(this, client -> client.openHandledScreen(field_7512.method_17358(), id.getAsInt(), factory.method_5476(), data));
         }
         return id;
     }
-    @Override public void method_7346() { super.method_7346(); class_310 client = class_310.method_1551(); if (client != null && client.connection == this) client.method_1507(null); }
+    @Override public void method_7346() { super.method_7346(); class_310.on(this, client -> client.method_1507(null)); }
 }

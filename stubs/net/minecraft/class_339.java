@@ -9,5 +9,5 @@ public abstract class class_339 implements class_364, class_4068 {
     public class_2561 method_25369() { return message; }
     private boolean focused;
     public boolean method_25370() { return focused; }
-    @Override public void method_25394(class_332 context, int mouseX, int mouseY, float delta) { if (field_22764) context.texts.add(message.getString()); }
+    @Override public void method_25394(class_332 context, int mouseX, int mouseY, float delta) { if (field_22764) context.text(message.getString(), field_22760, field_22761); }
 }

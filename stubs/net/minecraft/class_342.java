@@ -7,5 +7,5 @@ public class class_342 extends class_339 {
     public void method_1852(String t) { text = t.length() > maxLength ? t.substring(0, maxLength) : t; }
     public String method_1882() { return text; }
     public void method_1880(int max) { maxLength = max; }
-    @Override public void method_25394(class_332 context, int mouseX, int mouseY, float delta) { if (field_22764) context.texts.add(text); }
+    @Override public void method_25394(class_332 context, int mouseX, int mouseY, float delta) { if (field_22764) context.text(text, field_22760, field_22761); }
 }

@@ -44,6 +44,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.fabricmc.api.ClientModInitializer;
+import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientLifecycleEvents;
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
 import net.fabricmc.fabric.api.client.item.v1.ItemTooltipCallback;
 import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
@@ -199,6 +200,7 @@ public class FeudalRightsClient implements ClientModInitializer {
         KeyInputHandler.register();
         HudRenderCallback.EVENT.register(new FeudalHudOverlay());
         WorldRenderEvents.AFTER_TRANSLUCENT.register(EstateBorderRenderer::render);
+        ClientLifecycleEvents.CLIENT_STOPPING.register(client -> MapRenderer.cleanUp());
         ClientTickEvents.END_CLIENT_TICK.register(client -> {
             // Every per-tick step below needs both values, so nothing runs until both are present.
             if (client.field_1687 == null || client.field_1724 == null) return;
