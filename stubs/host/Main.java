@@ -181,7 +181,9 @@ public class Main {
         }
     }
 
-    private static String describe(class_1297 e) { return class_7923.field_41177.method_10221(e.method_5864()) + " at " + String.format("%.1f %.1f %.1f", e.method_23317(), e.method_23318(), e.method_23321()); }
+    private static String describe(class_1297 e) {
+        return class_7923.field_41177.method_10221(e.method_5864()) + (e instanceof class_1542 item ? " of " + item.method_6983() : "") + " at " + String.format("%.1f %.1f %.1f", e.method_23317(), e.method_23318(), e.method_23321());
+    }
 
     /** What each player's game got since the last command: messages, payloads, the open screen and the attack animation. */
     private void report() {
