@@ -2,6 +2,9 @@
 // players and their clients, ticks them, and runs user commands (arguments separated by ';', else lines on stdin).
 package host;
 
+import com.example.feudalrights.FeudalRightsClient;
+import com.example.feudalrights.client.ClientMarketManager;
+import com.example.feudalrights.client.MapRenderer;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import java.io.BufferedReader;
@@ -42,8 +45,7 @@ public class Main {
         for (var e : entrypoints.getAsJsonArray("main")) ((ModInitializer) Class.forName(e.getAsString()).getDeclaredConstructor().newInstance()).onInitialize();
         for (var e : entrypoints.getAsJsonArray("client")) ((ClientModInitializer) Class.forName(e.getAsString()).getDeclaredConstructor().newInstance()).onInitializeClient();
         // Each player's game has its own copy of the mod's client state.
-        class_310.keepState(List.of(Class.forName("com.example.feudalrights.FeudalRightsClient"), Class.forName("com.example.feudalrights.client.MapRenderer"),
-                Class.forName("com.example.feudalrights.client.ClientMarketManager")));
+        class_310.keepState(List.of(FeudalRightsClient.class, MapRenderer.class, ClientMarketManager.class));
     }
 
     /** A new server whose world is a grass plain at y 64 around the origin. */
@@ -163,7 +165,7 @@ public class Main {
                 kinds.forEach((b, n) -> System.out.println("  block " + b + " x" + n));
                 for (class_1297 e : world.method_8390(class_1297.class, new class_238(at).method_1014(64), e -> !had.contains(e))) System.out.println("  " + describe(e));
                 for (long k : changed) if (world.method_8321(class_2338.method_10092(k)) instanceof class_2595 chest) for (int i = 0; i < 27; i++) if (!chest.method_5438(i).method_7960())
-                    System.out.println("  chest at " + class_2338.method_10092(k).method_10263() + " " + class_2338.method_10092(k).method_10264() + " " + class_2338.method_10092(k).method_10260() + " slot " + i + ": " + chest.method_5438(i));
+                    System.out.println("  chest at " + chest.method_11016().method_10263() + " " + chest.method_11016().method_10264() + " " + chest.method_11016().method_10260() + " slot " + i + ": " + chest.method_5438(i));
             }
             default -> System.out.println("  unknown command");
         }
@@ -205,7 +207,7 @@ public class Main {
                 columns.computeIfAbsent(class_7923.field_41180.method_10221(q.effect().method_10295()) + " at x " + q.x() + " z " + q.z(), k -> new ArrayList<>()).add(q.y());
             columns.forEach((k, ys) -> System.out.println(who + "particles: " + ys.size() + " " + k + ", y " + Collections.min(ys) + " to " + Collections.max(ys)));
             seen.put(c.field_1687, ps.size());
-            ModifierLayer<?> layer = (ModifierLayer<?>) PlayerAnimationAccess.getPlayerAssociatedData(c.field_1724).get(class_2960.method_60655("feudalrights", "attack_animation"));
+            ModifierLayer<?> layer = (ModifierLayer<?>) PlayerAnimationAccess.getPlayerAssociatedData(c.field_1724).get(FeudalRightsClient.ATTACK_ANIMATION_LAYER);
             Object anim = layer == null || layer.getAnimation() == null ? "none" : ((KeyframeAnimationPlayer) layer.getAnimation()).getData().extraData.get("name");
             if (!anim.equals(seen.getOrDefault(c.field_1724, "none"))) System.out.println(who + "animation: " + anim);
             seen.put(c.field_1724, anim);
