@@ -96,14 +96,15 @@ public class Main {
         switch (a[0]) {
             case "tick" -> tick(Integer.parseInt(a[1]));
             case "give" -> {
-                class_1799 stack = new class_1799(class_7923.field_41178.method_10223(class_2960.method_60654(a[1])), a.length > 2 ? Integer.parseInt(a[2]) : 1);
+                class_1792 item = class_7923.field_41178.method_10223(class_2960.method_60654(a[1]));
+                if (item == null) { System.out.println("  Unknown item '" + a[1] + "'"); break; }
+                class_1799 stack = new class_1799(item, a.length > 2 ? Integer.parseInt(a[2]) : 1);
                 if (a.length > 3) class_9279.method_57452(class_9334.field_49628, stack, n -> {
                     for (String kv : a[3].replaceAll("[{}]", "").split(",")) {
                         String[] p = kv.split(":", 2);
                         if (p[1].matches("-?\\d+")) n.method_10569(p[0], Integer.parseInt(p[1])); else n.method_10582(p[0], p[1]);
                     }
                 });
-                class_1792 item = stack.method_7909();
                 player.method_31548().method_7394(stack);
                 for (int i = 0; i < 36; i++) if (player.method_31548().method_5438(i).method_7909() == item) System.out.println("  slot " + i + ": " + player.method_31548().method_5438(i));
             }

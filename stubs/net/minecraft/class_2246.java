@@ -40,7 +40,7 @@ public class class_2246 {
     public static final class_2248 field_10034 = reg("chest", new class_2281(class_4970.class_2251.method_9637().method_31710(class_3620.field_15996)));
     public static final class_2248 field_10535 = reg("anvil", new class_2199(class_4970.class_2251.method_9637().method_31710(class_3620.field_16005)));
     public static final class_2248 field_10293 = reg("wheat", new class_2302(class_4970.class_2251.method_9637().method_31710(class_3620.field_15999).method_9634()));
-    static { for (class_2248 b : new class_2248[]{field_10340, field_10212, field_29027, field_10445, field_10056}) class_3481.field_33715.members.add(b); class_3481.field_15475.members.add(field_10431); }
+    static { for (class_2248 b : new class_2248[]{field_10340, field_10212, field_10571, field_29027, field_10445, field_9989, field_10056, field_10065, field_10416, field_10167, field_10535}) class_3481.field_33715.members.add(b); class_3481.field_15475.members.add(field_10431); }
     private static class_2248 fluid(class_2248 b) { b.fluid = new class_3610(class_3486.field_15517); return b; }
     /** A block and, as in the game, its block item of the same id (a crop is planted from its seeds, water and air have none). */
     private static class_2248 reg(String id, class_2248 block) {

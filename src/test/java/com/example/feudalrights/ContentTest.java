@@ -66,6 +66,7 @@ class ContentTest extends ModTest {
         assertEquals(ModBlocks.SIEGE_LADDER, at(w, -6, 66, 0));
         assertEquals(2, loot(w, -2, 66, -6, 0).method_7947());
         assertEquals(5, mobs(w, BanditEntity.class));
+        assertEquals(3, w.method_8390(BanditEntity.class, new class_238(-99, -99, -99, 99, 99, 99), b -> b.method_23318() == 66).size());
         assertEquals(0, mobs(w, GoblinEntity.class));
 
         w = gen("goblin_village");

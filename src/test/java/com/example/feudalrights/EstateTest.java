@@ -83,6 +83,11 @@ class EstateTest extends ModTest {
         tick(2);
         assertEquals(List.of("Alex"), e.getVisitorLog());
         assertTrue(zone(alex).inside());
+        send(new ClaimChunkPayload(1, 0));
+        tick(1);
+        assertEquals(new SyncZonePayload(true, HS, 32), zone(player));
+        assertEquals(32, zone(alex).radius());
+        assertEquals(List.of("Alex"), e.getVisitorLog());
         alex.method_5814(40, 65, 40);
         tick(1);
         assertFalse(zone(alex).inside());

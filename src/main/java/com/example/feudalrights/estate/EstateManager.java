@@ -25,8 +25,9 @@ import net.minecraft.server.MinecraftServer;
 /** Per-world estates, one per owner. */
 public class EstateManager extends class_18 {
     private final Map<UUID, Estate> estates = new LinkedHashMap<>();
-    // Owner of the estate each online player stood in at the last tick (absent = none).
+    // Owner and radius of the estate each online player stood in at the last tick (absent = none).
     private static final Map<UUID, UUID> ZONES = new HashMap<>();
+    private static final Map<UUID, Integer> RADII = new HashMap<>();
 
     public static EstateManager getServerState(class_3218 world) {
         return world.method_17983().method_17924(new class_18.class_8645<>(EstateManager::new, EstateManager::fromNbt, null), "feudalrights_estates");
@@ -54,7 +55,7 @@ public class EstateManager extends class_18 {
         return e;
     }
 
-    /** Called every server tick: influence +1 a minute; zone sync and visitor log on entering/leaving. */
+    /** Called every server tick: influence +1 a minute; zone sync on entering/leaving or a radius change, visitor log on entering. */
     public static void tick(MinecraftServer server) {
         if (server.method_3780() % 1200 == 0) {
             for (class_3218 world : server.method_3738()) {
@@ -68,15 +69,18 @@ public class EstateManager extends class_18 {
             EstateManager m = getServerState(player.method_51469());
             Estate e = m.getEstateAt(player.method_24515());
             UUID id = player.method_5667(), zone = e == null ? null : e.getOwnerId();
-            if (Objects.equals(ZONES.get(id), zone)) continue;
+            Integer radius = e == null ? null : e.getRadius();
+            if (Objects.equals(ZONES.get(id), zone) && Objects.equals(RADII.get(id), radius)) continue;
             if (zone == null) {
                 ZONES.remove(id);
+                RADII.remove(id);
                 ServerPlayNetworking.send(player, new ModNetworking.SyncZonePayload(false, class_2338.field_10980, 0));
                 continue;
             }
-            ZONES.put(id, zone);
-            ServerPlayNetworking.send(player, new ModNetworking.SyncZonePayload(true, e.getCenter(), e.getRadius()));
-            if (!zone.equals(id)) {
+            boolean entered = !zone.equals(ZONES.put(id, zone));
+            RADII.put(id, radius);
+            ServerPlayNetworking.send(player, new ModNetworking.SyncZonePayload(true, e.getCenter(), radius));
+            if (entered && !zone.equals(id)) {
                 e.logVisitor(player.method_5477().getString());
                 m.method_80();
             }

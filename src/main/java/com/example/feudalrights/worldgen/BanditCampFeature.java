@@ -97,13 +97,13 @@ public class BanditCampFeature extends class_3031<class_3111> {
         buildBanditArmory(world, center.method_10088(5));
 
         // Guards & Patrols
-        spawnPersistentMob(world, ModEntities.BANDIT, center.method_10076(2), random); // Near the leader tent
+        spawnPersistentMob(world, ModEntities.BANDIT, center.method_10069(0, 1, -2), random); // Near the leader tent
         // A Y offset of 5 puts this bandit one block above the tower's y4 platform, over its
         // base-corner post.
         spawnPersistentMob(world, ModEntities.BANDIT, center.method_10069(size - 1, 5, size - 1), random); // Tower 1
         spawnPersistentMob(world, ModEntities.BANDIT, center.method_10069(-size + 1, 5, size - 1), random); // Tower 2
-        spawnPersistentMob(world, ModEntities.BANDIT, center.method_10089(2), random); // Prisoner guard
-        spawnPersistentMob(world, ModEntities.BANDIT, center.method_10088(2), random); // Weapons guard
+        spawnPersistentMob(world, ModEntities.BANDIT, center.method_10069(2, 1, 0), random); // Prisoner guard
+        spawnPersistentMob(world, ModEntities.BANDIT, center.method_10069(-2, 1, 0), random); // Weapons guard
 
         // Returns true even when the height check skipped every write.
         return true;
