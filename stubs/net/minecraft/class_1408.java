@@ -8,7 +8,6 @@ public class class_1408 {
     public class_1408(class_1308 mob) { this.mob = mob; }
     public boolean method_6337(double x, double y, double z, double speed) { target = new class_243(x, y, z); this.speed = speed; return true; }
     public boolean method_6357() { return target == null; }
-    public class_243 target() { return target; }
     public void method_6360() {
         if (target == null) return;
         class_243 d = target.method_1020(mob.method_19538());

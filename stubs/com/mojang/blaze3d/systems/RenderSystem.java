@@ -11,5 +11,4 @@ public final class RenderSystem {
     public static void disableBlend() {}
     public static void enableDepthTest() {}
     public static void disableDepthTest() {}
-    public static void lineWidth(float w) {}
 }
