@@ -86,6 +86,11 @@ public class Main {
             players.put(a[1], server.join(a[1], true));
             System.out.println("  " + a[1] + " joined the world at " + players.get(a[1]).method_24515());
         }
+        if (a[0].equals("leave")) { // the player quits the game, their client with them
+            server.leave(players.remove(a[1]));
+            System.out.println("  " + a[1] + " left the game");
+            return;
+        }
         if (a[0].equals("as") || a[0].equals("join")) {
             player = players.get(a[1]);
             class_310.run(client = class_310.of(player));

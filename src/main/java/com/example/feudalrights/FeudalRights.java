@@ -51,6 +51,7 @@ public class FeudalRights implements ModInitializer {
             ModNetworking.sendSyncPacket(player);
             ModNetworking.sendMapUpdate(player);
             ModNetworking.sendStaminaSync(player, StaminaManager.getStamina(player.method_5667()));
+            EstateManager.resendZone(player.method_5667());
         });
         ServerTickEvents.END_SERVER_TICK.register(server -> {
             EstateManager.tick(server);

@@ -16,6 +16,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.UUID;
 import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
+import net.fabricmc.fabric.api.networking.v1.ServerPlayConnectionEvents;
 import net.minecraft.*;
 import org.junit.jupiter.api.Test;
 
@@ -95,6 +96,16 @@ class EstateTest extends ModTest {
         assertEquals(10, e.getVisitorLog().size());
         send(new EstateActionPayload(HS, 2));
         assertEquals(e.getVisitorLog(), lastReceived(SyncVisitorLogPayload.class).visitors());
+    }
+
+    @Test void rejoinInsideGetsZoneAgain() {
+        found();
+        tick(1);
+        int sent = received(player, SyncZonePayload.class).size();
+        ServerPlayConnectionEvents.JOIN.invoker().onPlayReady(player.field_13987, null, server);
+        tick(1);
+        assertEquals(sent + 1, received(player, SyncZonePayload.class).size());
+        assertEquals(new SyncZonePayload(true, HS, 16), zone(player));
     }
 
     @Test void influenceGrowsEachMinute() {

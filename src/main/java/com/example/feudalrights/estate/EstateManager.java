@@ -25,7 +25,7 @@ import net.minecraft.server.MinecraftServer;
 /** Per-world estates, one per owner. */
 public class EstateManager extends class_18 {
     private final Map<UUID, Estate> estates = new LinkedHashMap<>();
-    // Owner and radius of the estate each online player stood in at the last tick (absent = none).
+    // Owner and radius of the estate each player stood in at the last tick (absent = none, or a radius not yet sent).
     private static final Map<UUID, UUID> ZONES = new HashMap<>();
     private static final Map<UUID, Integer> RADII = new HashMap<>();
 
@@ -54,6 +54,9 @@ public class EstateManager extends class_18 {
         method_80();
         return e;
     }
+
+    /** A player joins: forget the radius last sent, so the next tick sends the zone again; the zone is kept, so no visit is logged. */
+    public static void resendZone(UUID player) { RADII.remove(player); }
 
     /** Called every server tick: influence +1 a minute; zone sync on entering/leaving or a radius change, visitor log on entering. */
     public static void tick(MinecraftServer server) {
