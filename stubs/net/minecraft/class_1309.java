@@ -1,7 +1,6 @@
 // Stand-in for Minecraft's LivingEntity (class_1309): health, attributes, status effects and equipment.
 package net.minecraft;
 
-import java.util.Collection;
 import java.util.EnumMap;
 import java.util.HashMap;
 import java.util.Map;

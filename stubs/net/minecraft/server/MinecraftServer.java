@@ -12,8 +12,6 @@ import net.minecraft.class_310;
 import net.minecraft.class_3218;
 import net.minecraft.class_3222;
 import net.minecraft.class_3324;
-import net.minecraft.class_5321;
-import net.minecraft.class_1937;
 import net.minecraft.class_1297;
 
 public class MinecraftServer implements Executor {
