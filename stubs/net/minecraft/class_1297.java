@@ -11,6 +11,7 @@ public abstract class class_1297 {
     private final class_1299<?> type;
     private class_1937 world;
     private UUID uuid = UUID.randomUUID();
+    public int field_6008;
     private final int id = nextId++;
     private double x, y, z;
     public double field_6014, field_5969;

@@ -11,6 +11,7 @@ public class class_1792 implements class_1935 {
     @Override public class_1792 method_8389() { return this; }
     public String method_7876() { class_2960 id = class_7923.field_41178.method_10221(this); return "item." + id.method_12836() + "." + id.method_12832(); }
     public class_2561 method_7848() { return class_2561.method_43471(method_7876()); }
+    public class_2561 method_7864(class_1799 stack) { return method_7848(); }
     public class_1271<class_1799> method_7836(class_1937 world, class_1657 user, class_1268 hand) { return class_1271.method_22430(user.method_5998(hand)); }
     public class_1269 method_7884(class_1838 context) { return class_1269.field_5811; }
     public class_1269 method_7847(class_1799 stack, class_1657 user, class_1309 entity, class_1268 hand) { return class_1269.field_5811; }

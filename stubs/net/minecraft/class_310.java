@@ -92,6 +92,8 @@ public class class_310 implements Executor {
         } catch (IllegalAccessException e) { throw new IllegalStateException(e); }
     }
     public boolean method_1542() { return true; }
+    public class_1132 method_1576() { return (class_1132) field_1687.server.method_8503(); }
+    public class_642 method_1558() { return null; } // single-player: no server entry
     public class_9779 method_60646() { return ignoreFreeze -> 1.0f; }
     public class_1060 method_1531() { return textures; }
     public class_918 method_1480() { return itemRenderer; }

@@ -6,7 +6,7 @@ import java.util.List;
 import net.minecraft.server.MinecraftServer;
 
 public class class_638 extends class_1937 {
-    private final class_3218 server;
+    final class_3218 server;
     final List<class_742> players = new ArrayList<>();
     public class_638(class_3218 server) { super(true, server); this.server = server; }
     @Override public MinecraftServer method_8503() { return null; }

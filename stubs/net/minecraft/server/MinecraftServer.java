@@ -13,14 +13,19 @@ import net.minecraft.class_3218;
 import net.minecraft.class_3222;
 import net.minecraft.class_3324;
 import net.minecraft.class_1297;
+import net.minecraft.class_1132;
+import net.minecraft.class_5219;
 
 public class MinecraftServer implements Executor {
     private final class_3324 players = new class_3324();
     private final class_3218 overworld;
     private int ticks;
     private final Map<String, class_3222> left = new HashMap<>();
-    private MinecraftServer() { class_2966.method_12851(); overworld = new class_3218(this); }
-    public static MinecraftServer create() { return new MinecraftServer(); }
+    /** The save's name, as the world list shows it. */
+    public String levelName = "world";
+    protected MinecraftServer() { class_2966.method_12851(); overworld = new class_3218(this); }
+    public static MinecraftServer create() { return new class_1132(); }
+    public class_5219 method_27728() { return () -> levelName; }
     public class_3324 method_3760() { return players; }
     public int method_3780() { return ticks; }
     public class_3218 method_30002() { return overworld; }

@@ -15,11 +15,16 @@ class AssemblyTableTest extends ModTest {
     void place(Object... parts) {
         for (Object p : parts) { player.method_6122(class_1268.field_5808, p instanceof class_1799 s ? s : new class_1799((class_1792) p)); use(t); }
     }
-    class_1792 make(Object... parts) {
+    class_1792 make(Object... parts) { return made(parts).method_7909(); }
+    class_1799 made(Object... parts) {
         place(parts);
         hold(BLACKSMITH_HAMMER, 1);
         use(t);
-        return player.method_31548().field_7547.set(1, class_1799.field_8037).method_7909();
+        return player.method_31548().field_7547.set(1, class_1799.field_8037);
+    }
+    class_1799 waterQuenched(class_1799 s) { class_9279.method_57452(class_9334.field_49628, s, n -> n.method_10569("quench_type", 1)); return s; }
+    class_2960 toughnessId(class_1799 s) {
+        return s.method_57824(class_9334.field_49636).comp_2393().stream().filter(e -> e.comp_2395() == class_5134.field_23725).findFirst().orElseThrow().comp_2396().comp_2447();
     }
     class_1799 tagged(class_1792 i, String key, String v) { class_1799 s = new class_1799(i); class_9279.method_57452(class_9334.field_49628, s, n -> n.method_10582(key, v)); return s; }
 
@@ -59,6 +64,12 @@ class AssemblyTableTest extends ModTest {
         assertEquals(class_1802.field_8371, make(tagged(HOT_BLADE, "blade_material", "iron"), BASKET_HILT, SWORD_HANDLE, SAPPHIRE));
         assertEquals(DRAGONITE_HELMET, make(tagged(HOT_ARMOR_PLATE, "weapon_type", "armor_helmet"), DRAGON_SCALES, LEATHER_STRAP, TOPAZ));
         assertEquals(STEEL_BOOTS, make(HOT_ARMOR_PLATE, SWORD_HILT, SWORD_HANDLE, SWORD_POMMEL));
+        class_1799 helmet = made(waterQuenched(tagged(HOT_ARMOR_PLATE, "weapon_type", "armor_helmet")), STEEL_PLATE, SWORD_HANDLE, SWORD_POMMEL);
+        class_1799 chest = made(waterQuenched(tagged(HOT_ARMOR_PLATE, "weapon_type", "armor_chestplate")), STEEL_PLATE, SWORD_HANDLE, SWORD_POMMEL);
+        assertNotEquals(toughnessId(helmet), toughnessId(chest));
+        class_1799 sword = made(waterQuenched(tagged(HOT_BLADE, "blade_material", "iron")), BASKET_HILT, SWORD_HANDLE, SAPPHIRE);
+        assertEquals(0, sword.method_7919());
+        assertTrue(sword.method_7936() > new class_1799(class_1802.field_8371).method_7936());
     }
 
     @Test void saveLoad() {

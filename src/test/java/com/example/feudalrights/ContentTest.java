@@ -75,6 +75,7 @@ class ContentTest extends ModTest {
         assertEquals(ModItems.BANDAGE, loot(w, 7, 66, 5, 2).method_7909());
         assertEquals(1, mobs(w, TrollEntity.class));
         assertEquals(3, mobs(w, GoblinEntity.class));
+        for (GoblinEntity g : w.method_8390(GoblinEntity.class, new class_238(-99, -99, -99, 99, 99, 99), g -> true)) assertTrue(w.method_8320(g.method_24515()).method_26215());
 
         w = gen("kobold_lair");
         assertEquals(ModBlocks.IRON_SPIKES, at(w, 0, 30, 5));
@@ -93,5 +94,7 @@ class ContentTest extends ModTest {
         assertEquals(1, w.method_8390(class_1297.class, new class_238(0, 67, 0, 1, 68, 1), e -> e instanceof TrollEntity || e instanceof MinotaurEntity).size());
         assertEquals(class_2246.field_10124, at(w, 0, 66, 33));
         assertNotEquals(class_2246.field_10124, at(w, 3, 66, 33));
+        assertNotEquals(class_2246.field_10124, at(w, -33, 66, -32)); // the west edge is walled
+        assertEquals(class_2246.field_10124, at(w, 0, 66, 7)); // the vault's south doorway
     }
 }

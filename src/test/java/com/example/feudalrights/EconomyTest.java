@@ -66,6 +66,12 @@ class EconomyTest extends ModTest {
         assertEquals(1, n(class_1802.field_8229));
         assertEquals(3, n(ModItems.COIN_BRONZE));
         assertEquals(5, s.inventory.method_5438(3).method_7947());
+        send(new MarketConfigPayload(P, -5));
+        player.method_5808(30, 65, 30, 0, 0);
+        send(new MarketConfigPayload(P, 1)); // out of reach
+        player.method_5808(0.5, 65, 0.5, 0, 0);
+        send(new MarketBuyPayload(P));
+        assertEquals(M + "coins.insufficient", lastMessage()); // still 5
         send(new MarketConfigPayload(P, 300));
         hold(ModItems.COIN_GOLD, 2);
         send(new MarketBuyPayload(P));

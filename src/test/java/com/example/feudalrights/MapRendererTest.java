@@ -64,7 +64,7 @@ class MapRendererTest extends ModTest {
     @Test void chunkScanSaveAndLoad() throws Exception {
         client.tick();
         client.field_1697 = new File("run/tclient");
-        File file = new File(client.field_1697, "feudal_maps/watercolor_map_sp_tclient_a.dat");
+        File file = new File(client.field_1697, "feudal_maps/watercolor_map_sp_world_tclient_a.dat");
         file.delete();
         client.field_1687 = world(world, "tclient_a");
         assertEquals(FOREST, await(VOID));
@@ -80,5 +80,17 @@ class MapRendererTest extends ModTest {
         for (int i = 0; i < 400 && savedChunk0(file) == null; i++) Thread.sleep(25);
         client.field_1687 = world(empty, "tclient_a");
         assertEquals(FOREST, await(VOID));
+
+        MinecraftServer other = MinecraftServer.create();
+        other.levelName = "other";
+        client.field_1687 = world(other.method_30002(), "tclient_a"); // another save's dimension of the same name
+        assertEquals(VOID, centre());
+
+        client.field_1687 = world(world, "tclient_c");
+        centre();
+        client.field_1687 = world(empty, "tclient_d"); // left while world c's scans still run
+        centre();
+        Thread.sleep(500);
+        assertEquals(VOID, centre());
     }
 }

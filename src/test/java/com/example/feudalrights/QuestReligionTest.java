@@ -81,6 +81,11 @@ class QuestReligionTest extends ModTest {
         assertEquals("message.feudalrights.religion.accept_success", lastMessage(alex));
         assertEquals("message.feudalrights.religion.preacher_success", lastMessage());
         assertEquals(2, rm.getLevel(id));
+        ServerPlayNetworking.receive(alex, new AcceptReligionPayload(id)); // the invitation is taken
+        class_3222 bob = server.join("Bob", false);
+        ServerPlayNetworking.receive(bob, new AcceptReligionPayload(id)); // never invited
+        assertEquals(2, rm.getLevel(id));
+        assertEquals(ReligionDirection.NONE, rm.getDirection(bob.method_5667()));
     }
 
     @Test void scripture() {

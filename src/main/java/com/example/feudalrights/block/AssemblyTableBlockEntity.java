@@ -242,15 +242,16 @@ public class AssemblyTableBlockEntity extends class_2586 {
         for (class_9285.class_9287 entry : defaultMods.comp_2393()) attrBuilder.method_57487(entry.comp_2395(), entry.comp_2396(), entry.comp_2397());
 
         if (quenchType == 1) {
-            // The armor bonus is applied in the armor's own slot group. The weapon bonus uses a
-            // fixed slot group.
-            if (finalItem.method_7909() instanceof class_1738 armor) attrBuilder.method_57487(class_5134.field_23725, new class_1322(class_2960.method_60655("feudalrights", "quench_armor_toughness"), 2.0, class_1322.class_1323.field_6328), class_9274.method_59524(armor.method_7685()));
+            // The armor bonus is applied in the armor's own slot group, under an id of that slot so
+            // that worn pieces add up. The weapon bonus uses a fixed slot group.
+            if (finalItem.method_7909() instanceof class_1738 armor) attrBuilder.method_57487(class_5134.field_23725, new class_1322(class_2960.method_60655("feudalrights", "quench_armor_toughness_" + armor.method_7685().method_5923()), 2.0, class_1322.class_1323.field_6328), class_9274.method_59524(armor.method_7685()));
             else attrBuilder.method_57487(class_5134.field_23721, new class_1322(class_2960.method_60655("feudalrights", "water_quench_damage"), 3.0, class_1322.class_1323.field_6328), class_9274.field_49217);
-            finalItem.method_7974(finalItem.method_7936() / 2);
+            // The durability bonus, for a result that wears: half as much again.
+            if (finalItem.method_7963()) finalItem.method_57379(class_9334.field_50072, finalItem.method_7936() + finalItem.method_7936() / 2);
         } else if (quenchType == 4) {
             // Blood quench adds health only to armor. Weapons receive just the "vampiric" flag set
             // below.
-            if (finalItem.method_7909() instanceof class_1738 armor) attrBuilder.method_57487(class_5134.field_23716, new class_1322(class_2960.method_60655("feudalrights", "blood_quench_health"), 2.0, class_1322.class_1323.field_6328), class_9274.method_59524(armor.method_7685()));
+            if (finalItem.method_7909() instanceof class_1738 armor) attrBuilder.method_57487(class_5134.field_23716, new class_1322(class_2960.method_60655("feudalrights", "blood_quench_health_" + armor.method_7685().method_5923()), 2.0, class_1322.class_1323.field_6328), class_9274.method_59524(armor.method_7685()));
         }
         // This always sets the component, even with no quench, so the result carries the copied
         // default modifiers explicitly.

@@ -78,7 +78,7 @@ public class MapRenderer {
     private static final Set<Long> queuedChunks = Collections.synchronizedSet(new HashSet<>());
 
     private static boolean loaded = false;
-    private static String currentMapIdentifier = "";
+    private static volatile String currentMapIdentifier = "";
 
     private static class_1043 mapTexture;
     private static class_2960 mapTextureId;
@@ -102,11 +102,12 @@ public class MapRenderer {
         zoom = class_3532.method_15350(zoom, 0.2, 16.0);
 
         double distSq = Math.pow(targetX - lastRenderX, 2) + Math.pow(targetZ - lastRenderZ, 2);
-        boolean moved = distSq > 0.005 || Math.abs(zoom - lastRenderZoom) > 0.001;
+        boolean moved = distSq > 0.005 || Math.abs(zoom - lastRenderZoom) > 0.001
+                || mapTexture == null || mapTexture.method_4525().method_4307() != width || mapTexture.method_4525().method_4323() != height;
 
         // getAndSet clears the flag, so each finished scan or load causes one redraw. Otherwise
-        // the texture is rebuilt only after a move of more than about 0.07 blocks (√0.005) or a
-        // zoom change over 0.001.
+        // the texture is rebuilt only after a move of more than about 0.07 blocks (√0.005), a
+        // zoom change over 0.001 or a new map size.
         if (moved || cacheUpdated.getAndSet(false)) {
             updateMapTexture(client, targetX, targetZ, zoom, width, height);
             lastRenderX = targetX;
@@ -192,9 +193,9 @@ public class MapRenderer {
     }
 
     private static void updateMapTexture(class_310 client, double centerX, double centerZ, double zoom, int width, int height) {
-        // The texture is rebuilt only when the map size changes. The old one is closed first.
+        // The texture is rebuilt only when the map size changes. The old one is released first.
         if (mapTexture == null || mapTexture.method_4525().method_4307() != width || mapTexture.method_4525().method_4323() != height) {
-            if (mapTexture != null) mapTexture.close();
+            if (mapTexture != null) client.method_1531().method_4615(mapTextureId);
             mapTexture = new class_1043(width, height, false);
             mapTextureId = client.method_1531().method_4617("feudal_map", mapTexture);
         }
@@ -279,16 +280,19 @@ public class MapRenderer {
             queuedChunks.add(key);
             // The chunk is fetched on the calling thread. Only the scan itself runs on the pool.
             final class_2818 chunk = client.field_1687.method_8497(cx, cz);
+            final String mapId = currentMapIdentifier;
             SCAN_EXECUTOR.submit(() -> {
                 try {
                     int[] pixels = scanChunkWatercolor(chunk, client.field_1687);
+                    // A scan of a world left meanwhile is dropped, not kept for the new one.
+                    if (!mapId.equals(currentMapIdentifier)) return;
                     chunkPixelCache.put(key, pixels);
                     chunkLastUpdate.put(key, System.currentTimeMillis());
                     cacheUpdated.set(true);
                     // This task's key stays in queuedChunks until the finally block, so a size
                     // below 2 means no other scan is pending. The map is then saved once per burst
                     // instead of after every chunk.
-                    if (queuedChunks.size() < 2) saveMapAsync(client, currentMapIdentifier);
+                    if (queuedChunks.size() < 2) saveMapAsync(client, mapId);
                 } catch (Exception e) { e.printStackTrace(); } finally { queuedChunks.remove(key); }
             });
         }
@@ -522,9 +526,10 @@ public class MapRenderer {
 
     private static String getWorldIdentifier(class_310 client) {
         if (client.field_1687 == null) return "unknown";
-        // The prefix keeps single-player and multiplayer maps apart. Worlds with the same
-        // identifier share one file.
-        return (client.method_1542() ? "sp_" : "mp_") + client.field_1687.method_27983().method_29177().method_12832();
+        // The prefix keeps single-player and multiplayer maps apart, the save's name or the
+        // server's address one world from another. Worlds with the same identifier share one file.
+        String world = client.method_1542() ? client.method_1576().method_27728().method_150() : client.method_1558().field_3761;
+        return (client.method_1542() ? "sp_" : "mp_") + world + "_" + client.field_1687.method_27983().method_29177().method_12832();
     }
 
     private static File getMapFile(class_310 client, String mapId) {
@@ -572,7 +577,8 @@ public class MapRenderer {
                 }
                 // Loaded pixels are merged after the whole file is read, so a read error leaves
                 // chunkPixelCache untouched. This merge can overwrite chunks scanned while the
-                // load ran.
+                // load ran; a load for a world left meanwhile is dropped.
+                if (!mapId.equals(currentMapIdentifier)) return;
                 chunkPixelCache.putAll(loadedData);
                 cacheUpdated.set(true);
             } catch (IOException ignored) {}

@@ -257,7 +257,7 @@ public class SkillHandler {
                                     nbt.method_10569("feudal_quality", quality + 1);
                                     itemStack.method_57379(class_9334.field_49628, class_9279.method_57456(nbt));
                                     
-                                    itemStack.method_57379(class_9334.field_49631, class_2561.method_43470("§6+" + (quality + 1) + " " + itemStack.method_7964().getString()));
+                                    itemStack.method_57379(class_9334.field_49631, class_2561.method_43470("§6+" + (quality + 1) + " " + itemStack.method_7909().method_7864(itemStack).getString()));
                                     
                                     // Apply Unbreaking
                                     var registry = world.method_30349().method_30530(class_7924.field_41265);
@@ -308,8 +308,10 @@ public class SkillHandler {
                 class_243 look = player.method_5720().method_1029();
                 class_243 toTarget = target.method_5720().method_1029();
                 if (look.method_1026(toTarget) > 0.5) {
-                    // Extra 4.0 damage on top of whatever the attack itself deals.
+                    // Extra 4.0 damage on top of whatever the attack itself deals. The hurt cooldown
+                    // it starts is cleared, so the attack still lands in full.
                     target.method_5643(world.method_48963().method_48802(player), 4.0f);
+                    target.field_6008 = 0;
                     skills.addXP(sPlayer.method_5667(), "rogue", 5);
                     ModNetworking.sendSyncPacket(sPlayer);
                 }
@@ -331,8 +333,9 @@ public class SkillHandler {
             boolean isFrozen = target.method_6059(class_1294.field_5909) || target.method_32314();
             boolean isHeavyHit = player.method_6047().method_7909() instanceof class_1743;
             if (isFrozen && isHeavyHit) {
-                // Fixed 10.0 extra damage.
+                // Fixed 10.0 extra damage, its hurt cooldown cleared as for the backstab.
                 target.method_5643(world.method_48963().method_48830(), 10.0f);
+                target.field_6008 = 0;
                 world.method_8396(null, target.method_24515(), class_7923.field_41172.method_10223(class_2960.method_60654("block.glass.break")), class_3419.field_15248, 1.5f, 0.5f);
                 ((class_3218) world).method_14199(class_2398.field_28013, 
                     target.method_23317(), target.method_23318() + 1, target.method_23321(), 

@@ -37,6 +37,7 @@ public class DivineRevelationItem extends class_1792 {
         ReligionManager rm = ReligionManager.getServerState(world);
         ReligionManager.ReligionDirection dir = rm.getDirection(id);
         if (dir == ReligionManager.ReligionDirection.NONE) return class_1269.field_5811;
+        rm.invite(target.method_5667(), id);
         ServerPlayNetworking.send(target, new ModNetworking.OpenReligionPromptPayload(rm.getReligionName(id), dir.name(), id));
         return class_1269.field_5812;
     }

@@ -124,7 +124,7 @@ public class ModNetworking {
                 ReligionManager.ReligionDirection dir = rm.getDirection(preacherUuid);
                 String religionName = rm.getReligionName(preacherUuid);
 
-                if (dir != ReligionManager.ReligionDirection.NONE) {
+                if (dir != ReligionManager.ReligionDirection.NONE && rm.takeInvitation(target.method_5667(), preacherUuid)) {
                     rm.createReligion(target.method_5667(), dir, religionName);
 
                     target.method_7353(class_2561.method_43469("message.feudalrights.religion.accept_success", religionName, dir.displayName), false);
@@ -499,7 +499,7 @@ public class ModNetworking {
                     ModPerks perk = ModPerks.valueOf(payload.perkName());
                     SkillManager skills = SkillManager.getServerState((class_3218) p.method_37908());
                     if (skills.hasPerk(p.method_5667(), perk)) executeSkill(p, perk, skills);
-                } catch (Exception e) {}
+                } catch (Exception e) { e.printStackTrace(); }
             });
         });
 
@@ -513,7 +513,7 @@ public class ModNetworking {
         ServerPlayNetworking.registerGlobalReceiver(MarketConfigPayload.ID, (payload, context) -> {
             context.server().execute(() -> {
                 var found = context.player().method_37908().method_8321(payload.pos());
-                if (found instanceof MarketBlockEntity be) be.setPrice(payload.newPrice());
+                if (found instanceof MarketBlockEntity be && payload.newPrice() >= 0 && payload.pos().method_19771(context.player().method_24515(), 8)) be.setPrice(payload.newPrice());
             });
         });
 

@@ -26,6 +26,8 @@ public class ReligionManager extends class_18 {
     }
 
     private final Map<UUID, Follower> followers = new HashMap<>();
+    /** The preacher whose prompt each player was last shown; an answer takes it once. Not saved. */
+    private final Map<UUID, UUID> invitations = new HashMap<>();
 
     public static ReligionManager getServerState(class_3218 world) {
         return world.method_17983().method_17924(new class_18.class_8645<>(ReligionManager::new, ReligionManager::fromNbt, null), "feudalrights_religion");
@@ -43,6 +45,9 @@ public class ReligionManager extends class_18 {
         f.name = name;
         method_80();
     }
+
+    public void invite(UUID target, UUID preacher) { invitations.put(target, preacher); }
+    public boolean takeInvitation(UUID target, UUID preacher) { return invitations.remove(target, preacher); }
 
     public void addFaith(UUID id, int amount) { get(id).faith += amount; method_80(); }
     public int getLevel(UUID id) { return 1 + get(id).faith / 100; }

@@ -83,9 +83,9 @@ public class BanditCampFeature extends class_3031<class_3111> {
         // Watchtowers at the two back corners
         buildWatchtower(world, center.method_10069(size - 1, 0, size - 1));
         // Towers are built after the walls. Where a tower's 3x3 footprint, base+0..2 in x and z,
-        // overlaps the ring, its posts and y4 platform replace the logs and spikes. Bases at
-        // ±(size-1) put both towers at z 8..10.
-        buildWatchtower(world, center.method_10069(-size + 1, 0, size - 1));
+        // overlaps the ring, its posts and y4 platform replace the logs and spikes. The bases put
+        // the towers over the corners, at x 8..10 and -10..-8 and z 8..10.
+        buildWatchtower(world, center.method_10069(-size - 1, 0, size - 1));
 
         // Leader Tent
         buildLeaderTent(world, center.method_10076(4), random);

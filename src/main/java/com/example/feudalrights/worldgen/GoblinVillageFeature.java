@@ -81,7 +81,7 @@ public class GoblinVillageFeature extends class_3031<class_3111> {
 
         // Populate village
         spawnPersistentMob(world, ModEntities.TROLL, center.method_10069(0, 1, -2), random);
-        spawnPersistentMob(world, ModEntities.GOBLIN, center.method_10069(3, 1, 3), random);
+        spawnPersistentMob(world, ModEntities.GOBLIN, center.method_10069(2, 1, 2), random);
         spawnPersistentMob(world, ModEntities.GOBLIN, center.method_10069(-4, 1, -2), random);
         // This position is the tower base at (8, -7) raised 5, one block above its y4 platform.
         spawnPersistentMob(world, ModEntities.GOBLIN, center.method_10069(8, 5, -7), random); // guard on tower

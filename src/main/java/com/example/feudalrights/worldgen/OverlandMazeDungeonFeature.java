@@ -96,12 +96,12 @@ public class OverlandMazeDungeonFeature extends class_3031<class_3111> {
             }
         }
 
-        // Offsets 65 and 66 fall in cell 13, outside the grid, so isWallAt makes them a two-block
-        // wall along the far edges.
+        // The grid starts after offsets 0 and 1, which isWallAt makes a two-block wall along the
+        // near edges; the last cells' own walls at offsets 65 and 66 close the far edges.
         for (int x = 0; x < TOTAL_BLOCKS; x++) {
             for (int z = 0; z < TOTAL_BLOCKS; z++) {
-                int cellX = x / STEP;
-                int cellZ = z / STEP;
+                int cellX = (x - WALL_THICKNESS) / STEP;
+                int cellZ = (z - WALL_THICKNESS) / STEP;
                 
                 // Central cells are left open for the temple vault
                 if (cellX >= 5 && cellX <= 7 && cellZ >= 5 && cellZ <= 7) continue;
@@ -121,9 +121,9 @@ public class OverlandMazeDungeonFeature extends class_3031<class_3111> {
                 if (cx >= 5 && cx <= 7 && cz >= 5 && cz <= 7) continue;
 
                 if (isDeadEnd(cx, cz, southWall, eastWall)) {
-                    // Offset WALL_THICKNESS (2) is the last open block of the cell, so the chest
-                    // or mob stands inside the passage.
-                    class_2338 deadEndPos = startCorner.method_10069(cx * STEP + WALL_THICKNESS, 1, cz * STEP + WALL_THICKNESS);
+                    // Cell offset CELL_WIDTH - 1 (2), after the near wall, is the last open block
+                    // of the cell, so the chest or mob stands inside the passage.
+                    class_2338 deadEndPos = startCorner.method_10069(WALL_THICKNESS + cx * STEP + CELL_WIDTH - 1, 1, WALL_THICKNESS + cz * STEP + CELL_WIDTH - 1);
                     if (random.method_43056()) {
                         setBlockSafe(world, deadEndPos, class_2246.field_10034.method_9564());
                         fillEarlyEraLoot(world, deadEndPos, random, false);
@@ -135,10 +135,12 @@ public class OverlandMazeDungeonFeature extends class_3031<class_3111> {
             }
         }
 
-        // Both gates are centred on offset 33, cell 6 at its wall offset 3, and are carved after
-        // the walls so they cut through them.
-        carveEntranceGate(world, startCorner.method_10069(halfSize, 1, 0));
-        carveEntranceGate(world, startCorner.method_10069(halfSize, 1, TOTAL_BLOCKS - 1));
+        // Both gates are centred on offset 33, the middle of cell 6's passage, and are carved after
+        // the walls so they cut through both rows of the edge wall.
+        for (int d = 0; d < WALL_THICKNESS; d++) {
+            carveEntranceGate(world, startCorner.method_10069(halfSize, 1, d));
+            carveEntranceGate(world, startCorner.method_10069(halfSize, 1, TOTAL_BLOCKS - 1 - d));
+        }
 
         // The vault is built last, so its floor, walls and clearing overwrite any maze blocks
         // inside its 15 by 15 footprint.
@@ -210,12 +212,12 @@ public class OverlandMazeDungeonFeature extends class_3031<class_3111> {
     }
 
     private boolean isWallAt(int x, int z, boolean[][] southWall, boolean[][] eastWall) {
-        int cellX = x / STEP;
-        int cellZ = z / STEP;
-        int offsetX = x % STEP;
-        int offsetZ = z % STEP;
-        // Any block beyond the grid counts as wall.
-        if (cellX >= MAZE_SIZE || cellZ >= MAZE_SIZE) return true;
+        int cellX = (x - WALL_THICKNESS) / STEP;
+        int cellZ = (z - WALL_THICKNESS) / STEP;
+        int offsetX = (x - WALL_THICKNESS) % STEP;
+        int offsetZ = (z - WALL_THICKNESS) % STEP;
+        // Any block before or beyond the grid counts as wall.
+        if (x < WALL_THICKNESS || z < WALL_THICKNESS || cellX >= MAZE_SIZE || cellZ >= MAZE_SIZE) return true;
         // Offsets 3 and 4 on an axis belong to the wall after the cell on that axis. Where both
         // offsets are 3 or more, either closed wall makes a pillar.
         if (offsetX >= CELL_WIDTH) { if (eastWall[cellX][cellZ]) return true; }
@@ -236,14 +238,14 @@ public class OverlandMazeDungeonFeature extends class_3031<class_3111> {
     private void buildCentralTempleVault(class_5281 world, class_2338 center, class_5819 random) {
         int radius = 7;
         // Radius 7 gives a 15 by 15 room. The ring where |x| or |z| is 7 becomes wall up to y + 4,
-        // and the inside is cleared.
+        // but for a three-wide doorway in the middle of each side, and the inside is cleared.
         for (int x = -radius; x <= radius; x++) {
             for (int z = -radius; z <= radius; z++) {
                 class_2338 floor = center.method_10069(x, -1, z);
                 setBlockSafe(world, floor, class_2246.field_10065.method_9564());
                 for (int y = 0; y <= 4; y++) {
                     class_2338 p = center.method_10069(x, y, z);
-                    boolean isWall = Math.abs(x) == radius || Math.abs(z) == radius;
+                    boolean isWall = (Math.abs(x) == radius || Math.abs(z) == radius) && Math.abs(x) > 1 && Math.abs(z) > 1;
                     if (isWall) setBlockSafe(world, p, class_2246.field_10056.method_9564());
                     else setBlockSafe(world, p, class_2246.field_10124.method_9564());
                 }
