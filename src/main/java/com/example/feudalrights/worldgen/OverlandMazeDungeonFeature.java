@@ -157,8 +157,7 @@ public class OverlandMazeDungeonFeature extends class_3031<class_3111> {
     private void spawnPersistentMob(class_5281 world, class_1299<?> entityType, class_2338 pos, class_5819 random) {
         if (pos.method_10264() >= world.method_31607() + 2 && pos.method_10264() < world.method_31600() - 2) {
             class_1297 entity = entityType.method_5883(world.method_8410());
-            if (entity instanceof class_1308) {
-                class_1308 mob = (class_1308) entity;
+            if (entity instanceof class_1308 mob) {
                 mob.method_5808(pos.method_10263() + 0.5, pos.method_10264(), pos.method_10260() + 0.5, random.method_43057() * 360.0F, 0.0F);
                 mob.method_5971();
                 world.method_8649(mob);
@@ -269,8 +268,7 @@ public class OverlandMazeDungeonFeature extends class_3031<class_3111> {
         // Nothing is filled unless a class_2595 block entity is at chestPos, for example when
         // setBlockSafe skipped the chest.
         class_2586 blockEntity = world.method_8321(chestPos);
-        if (blockEntity instanceof class_2595) {
-            class_2595 chest = (class_2595) blockEntity;
+        if (blockEntity instanceof class_2595 chest) {
             
             // Counts: slot 0 holds 4 to 15, slot 1 holds 1 to 4, slot 2 holds 1 to 2.
             chest.method_5447(0, new class_1799(ModItems.COIN_BRONZE, random.method_43048(12) + 4));
