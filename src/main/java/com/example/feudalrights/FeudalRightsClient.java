@@ -1,6 +1,7 @@
 package com.example.feudalrights;
 
 import com.example.feudalrights.block.QuestBoardBlock;
+import com.example.feudalrights.client.ClientMarketManager;
 import com.example.feudalrights.client.EstateBorderRenderer;
 import com.example.feudalrights.client.FeudalHudOverlay;
 import com.example.feudalrights.client.KeyInputHandler;
@@ -21,13 +22,23 @@ import com.example.feudalrights.client.render.KoboldRenderer;
 import com.example.feudalrights.client.render.LichRenderer;
 import com.example.feudalrights.client.render.MinotaurRenderer;
 import com.example.feudalrights.client.render.RamRenderer;
+import com.example.feudalrights.client.render.ShrineRenderer;
 import com.example.feudalrights.client.render.StoneGolemRenderer;
 import com.example.feudalrights.client.render.TrebuchetRenderer;
 import com.example.feudalrights.client.render.TrollRenderer;
 import com.example.feudalrights.client.render.WandRenderer;
+import com.example.feudalrights.gui.EstateScreen;
+import com.example.feudalrights.gui.GlobalMarketScreen;
 import com.example.feudalrights.gui.GuideBookScreen;
+import com.example.feudalrights.gui.GuildScreen;
+import com.example.feudalrights.gui.MarketScreen;
 import com.example.feudalrights.gui.QuestBoardScreen;
 import com.example.feudalrights.gui.RaceSelectionScreen;
+import com.example.feudalrights.gui.ReligionCreationScreen;
+import com.example.feudalrights.gui.ReligionPromptScreen;
+import com.example.feudalrights.gui.ShrineScreen;
+import com.example.feudalrights.gui.TradePostScreen;
+import com.example.feudalrights.gui.WalletScreen;
 import com.example.feudalrights.network.ModNetworking;
 import com.example.feudalrights.race.Race;
 import com.example.feudalrights.registry.ModBlocks;
@@ -37,17 +48,23 @@ import com.example.feudalrights.registry.ModScreenHandlers;
 import com.example.feudalrights.util.TemperatureHelper;
 
 import dev.kosmx.playerAnim.api.layered.IAnimation;
+import dev.kosmx.playerAnim.api.layered.KeyframeAnimationPlayer;
 import dev.kosmx.playerAnim.api.layered.ModifierLayer;
 import dev.kosmx.playerAnim.minecraftApi.PlayerAnimationAccess;
+import dev.kosmx.playerAnim.minecraftApi.PlayerAnimationRegistry;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientLifecycleEvents;
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
 import net.fabricmc.fabric.api.client.item.v1.ItemTooltipCallback;
 import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
+import net.fabricmc.fabric.api.client.rendering.v1.ArmorRenderer;
 import net.fabricmc.fabric.api.client.rendering.v1.BlockEntityRendererRegistry;
 import net.fabricmc.fabric.api.client.rendering.v1.BuiltinItemRendererRegistry;
 import net.fabricmc.fabric.api.client.rendering.v1.EntityRendererRegistry;
@@ -55,9 +72,11 @@ import net.fabricmc.fabric.api.client.rendering.v1.HudRenderCallback;
 import net.fabricmc.fabric.api.client.rendering.v1.WorldRenderEvents;
 import net.fabricmc.fabric.api.event.player.UseBlockCallback;
 import net.fabricmc.fabric.api.event.player.UseItemCallback;
+import net.minecraft.class_124;
 import net.minecraft.class_1268;
 import net.minecraft.class_1269;
 import net.minecraft.class_1271;
+import net.minecraft.class_1304;
 import net.minecraft.class_1657;
 import net.minecraft.class_1792;
 import net.minecraft.class_1799;
@@ -73,6 +92,7 @@ import net.minecraft.class_437;
 import net.minecraft.class_4608;
 import net.minecraft.class_5272;
 import net.minecraft.class_742;
+import net.minecraft.class_7833;
 import net.minecraft.class_811;
 import net.minecraft.class_910;
 import net.minecraft.class_953;
@@ -107,7 +127,7 @@ public class FeudalRightsClient implements ClientModInitializer {
     public static String clientPlayerClass = "NONE";
     public static int clientHonor = 0;
     public static float clientStamina = 100.0f;
-    public static final java.util.Set<String> clientUnlockedPerks = new java.util.HashSet<>();
+    public static final Set<String> clientUnlockedPerks = new HashSet<>();
     public static Race clientRace = Race.NONE;
 
     public static List<ModNetworking.EstateMapData> clientMapCache = new ArrayList<>();
@@ -138,17 +158,17 @@ public class FeudalRightsClient implements ClientModInitializer {
             PlayerAnimationAccess.getPlayerAssociatedData(player).set(ATTACK_ANIMATION_LAYER, attackLayer);
         });
 
-        class_3929.method_17542(ModScreenHandlers.ESTATE_SCREEN_HANDLER, com.example.feudalrights.gui.EstateScreen::new);
-        class_3929.method_17542(ModScreenHandlers.EXPORT_SCREEN_HANDLER, com.example.feudalrights.gui.GlobalMarketScreen::new);
-        class_3929.method_17542(ModScreenHandlers.GUILD_SCREEN_HANDLER, com.example.feudalrights.gui.GuildScreen::new);
-        class_3929.method_17542(ModScreenHandlers.MARKET_SCREEN_HANDLER, com.example.feudalrights.gui.MarketScreen::new);
-        class_3929.method_17542(ModScreenHandlers.TRADE_POST_HANDLER, com.example.feudalrights.gui.TradePostScreen::new);
-        class_3929.method_17542(ModScreenHandlers.WALLET_SCREEN_HANDLER, com.example.feudalrights.gui.WalletScreen::new);
+        class_3929.method_17542(ModScreenHandlers.ESTATE_SCREEN_HANDLER, EstateScreen::new);
+        class_3929.method_17542(ModScreenHandlers.EXPORT_SCREEN_HANDLER, GlobalMarketScreen::new);
+        class_3929.method_17542(ModScreenHandlers.GUILD_SCREEN_HANDLER, GuildScreen::new);
+        class_3929.method_17542(ModScreenHandlers.MARKET_SCREEN_HANDLER, MarketScreen::new);
+        class_3929.method_17542(ModScreenHandlers.TRADE_POST_HANDLER, TradePostScreen::new);
+        class_3929.method_17542(ModScreenHandlers.WALLET_SCREEN_HANDLER, WalletScreen::new);
 
-        class_3929.method_17542(ModScreenHandlers.SHRINE_SCREEN_HANDLER, com.example.feudalrights.gui.ShrineScreen::new);
+        class_3929.method_17542(ModScreenHandlers.SHRINE_SCREEN_HANDLER, ShrineScreen::new);
 
         BlockEntityRendererRegistry.register(ModBlocks.BALLISTA_ENTITY, BallistaRenderer::new);
-        BlockEntityRendererRegistry.register(ModBlocks.SHRINE_ENTITY, com.example.feudalrights.client.render.ShrineRenderer::new);
+        BlockEntityRendererRegistry.register(ModBlocks.SHRINE_ENTITY, ShrineRenderer::new);
         BlockEntityRendererRegistry.register(ModBlocks.FORGING_ANVIL_ENTITY, ForgingAnvilRenderer::new);
         BlockEntityRendererRegistry.register(ModBlocks.FORGE_ENTITY, ForgeRenderer::new);
 
@@ -218,7 +238,7 @@ public class FeudalRightsClient implements ClientModInitializer {
                 for (int y = client.field_1687.method_31607(); y < client.field_1687.method_31600(); y += 10) {
                     double distSq = client.field_1724.method_5649(wpX, y, wpZ);
                     if (distSq < 25600) {
-                        client.field_1687.method_8406(class_2398.field_11240, wpX, (double) y, wpZ, 0.0, 0.05, 0.0);
+                        client.field_1687.method_8406(class_2398.field_11240, wpX, y, wpZ, 0.0, 0.05, 0.0);
                     }
                 }
             }
@@ -250,7 +270,7 @@ public class FeudalRightsClient implements ClientModInitializer {
                         String[] currentChain = isTwoHanded ? COMBO_CHAIN_2H : COMBO_CHAIN_1H;
                         String attackToPlay = currentChain[comboStep];
 
-                        boolean success = com.example.feudalrights.FeudalRightsClient.playAttackAnimation(client.field_1724, attackToPlay);
+                        boolean success = playAttackAnimation(client.field_1724, attackToPlay);
 
                         if (success) {
                             lastAttackTime = currentTime;
@@ -312,7 +332,7 @@ public class FeudalRightsClient implements ClientModInitializer {
                 class_437 currentScreen = context.client().field_1755;
                 // The visitor list is applied only while an EstateScreen is open. Otherwise it is
                 // dropped, not cached.
-                if (currentScreen instanceof com.example.feudalrights.gui.EstateScreen estateScreen) {
+                if (currentScreen instanceof EstateScreen estateScreen) {
                     estateScreen.updateVisitorLog(payload.visitors());
                 }
             });
@@ -349,7 +369,7 @@ public class FeudalRightsClient implements ClientModInitializer {
                 // an empty perk name would be added. The set is cleared first, so perks missing
                 // from the payload are dropped.
                 if (!payload.unlockedPerksStr().isEmpty()) {
-                    clientUnlockedPerks.addAll(java.util.Arrays.asList(payload.unlockedPerksStr().split(",")));
+                    clientUnlockedPerks.addAll(Arrays.asList(payload.unlockedPerksStr().split(",")));
                 }
                 // This is set last, so the race prompt below never fires before the race from the
                 // first skill sync is known.
@@ -392,9 +412,9 @@ public class FeudalRightsClient implements ClientModInitializer {
             context.client().execute(() -> {
                 // The market data is stored first and an open GlobalMarketScreen is refreshed
                 // afterwards, so the refresh sees the new data.
-                com.example.feudalrights.client.ClientMarketManager.updateFromServer(payload);
+                ClientMarketManager.updateFromServer(payload);
                 class_437 currentScreen = context.client().field_1755;
-                if (currentScreen instanceof com.example.feudalrights.gui.GlobalMarketScreen marketScreen) {
+                if (currentScreen instanceof GlobalMarketScreen marketScreen) {
                     marketScreen.refresh();
                 }
             });
@@ -402,39 +422,39 @@ public class FeudalRightsClient implements ClientModInitializer {
 
         ClientPlayNetworking.registerGlobalReceiver(ModNetworking.OpenReligionPromptPayload.ID, (payload, context) -> {
             context.client().execute(() -> {
-                context.client().method_1507(new com.example.feudalrights.gui.ReligionPromptScreen(payload.religionName(), payload.directionName(), payload.preacherUuid()));
+                context.client().method_1507(new ReligionPromptScreen(payload.religionName(), payload.directionName(), payload.preacherUuid()));
             });
         });
 
         ClientPlayNetworking.registerGlobalReceiver(ModNetworking.OpenReligionCreationPayload.ID, (payload, context) -> {
             context.client().execute(() -> {
-                context.client().method_1507(new com.example.feudalrights.gui.ReligionCreationScreen());
+                context.client().method_1507(new ReligionCreationScreen());
             });
         });
 
         ItemTooltipCallback.EVENT.register((stack, context, type, lines) -> {
-            int temp = com.example.feudalrights.util.TemperatureHelper.getTemp(stack);
+            int temp = TemperatureHelper.getTemp(stack);
             // Temperature lines appear only above 20, so stacks at 20 or below show no temperature
             // tooltip.
             if (temp > 20) {
-                lines.add(class_2561.method_43469("tooltip.feudalrights.temperature", new Object[]{temp})
-                        .method_27692(com.example.feudalrights.util.TemperatureHelper.getTemperatureColor(temp)));
+                lines.add(class_2561.method_43469("tooltip.feudalrights.temperature", temp)
+                        .method_27692(TemperatureHelper.getTemperatureColor(temp)));
                 lines.add(class_2561.method_43469("tooltip.feudalrights.temp_state_label",
-                        new Object[]{com.example.feudalrights.util.TemperatureHelper.getTemperatureState(temp)})
-                        .method_27695(new net.minecraft.class_124[]{net.minecraft.class_124.field_1080, net.minecraft.class_124.field_1056}));
+                        TemperatureHelper.getTemperatureState(temp))
+                        .method_27695(class_124.field_1080, class_124.field_1056));
             }
         });
 
-        net.fabricmc.fabric.api.client.rendering.v1.ArmorRenderer.register((matrices, vertexConsumers, stack, entity, slot, light, contextModel) -> {
+        ArmorRenderer.register((matrices, vertexConsumers, stack, entity, slot, light, contextModel) -> {
             // For CROWN_LICH this renderer draws only for the slot tested here. Other slots get
             // nothing.
-            if (slot == net.minecraft.class_1304.field_6169) {
+            if (slot == class_1304.field_6169) {
                 // This push must be matched by the pop below, or the transforms leak into whatever
                 // is drawn next.
                 matrices.method_22903();
                 contextModel.method_2838().method_22703(matrices);
 
-                matrices.method_22907(net.minecraft.class_7833.field_40714.rotationDegrees(180.0f));
+                matrices.method_22907(class_7833.field_40714.rotationDegrees(180.0f));
                 matrices.method_22904(0.0D, 0.0D, 0.0D);
                 matrices.method_22905(1.0f, 1.0f, 1.0f);
 
@@ -452,11 +472,11 @@ public class FeudalRightsClient implements ClientModInitializer {
                 );
                 matrices.method_22909();
             }
-        }, com.example.feudalrights.registry.ModItems.CROWN_LICH);
+        }, ModItems.CROWN_LICH);
     }
 
-    private void cleanFinishedAnimations(net.minecraft.class_1657 player) {
-        var animationData = dev.kosmx.playerAnim.minecraftApi.PlayerAnimationAccess.getPlayerAssociatedData((net.minecraft.class_742) player);
+    private void cleanFinishedAnimations(class_1657 player) {
+        var animationData = PlayerAnimationAccess.getPlayerAssociatedData((class_742) player);
         var layer = (ModifierLayer<IAnimation>) animationData.get(ATTACK_ANIMATION_LAYER);
         // Only an animation that is set but no longer active is cleared, which leaves the layer
         // empty between swings.
@@ -470,16 +490,16 @@ public class FeudalRightsClient implements ClientModInitializer {
      * "feudalrights:" plus attackName. Nothing is played in either case.
      */
     public static boolean playAttackAnimation(class_1657 player, String attackName) {
-        var animationData = dev.kosmx.playerAnim.minecraftApi.PlayerAnimationAccess.getPlayerAssociatedData((net.minecraft.class_742) player);
+        var animationData = PlayerAnimationAccess.getPlayerAssociatedData((class_742) player);
         var layer = (ModifierLayer<IAnimation>) animationData.get(ATTACK_ANIMATION_LAYER);
 
         if (layer != null) {
-            var anim = dev.kosmx.playerAnim.minecraftApi.PlayerAnimationRegistry.getAnimation(
-                    net.minecraft.class_2960.method_60655("feudalrights", attackName)
+            var anim = PlayerAnimationRegistry.getAnimation(
+                    class_2960.method_60655("feudalrights", attackName)
             );
 
             if (anim != null) {
-                layer.setAnimation(new dev.kosmx.playerAnim.api.layered.KeyframeAnimationPlayer((dev.kosmx.playerAnim.core.data.KeyframeAnimation) anim));
+                layer.setAnimation(new KeyframeAnimationPlayer(anim));
                 return true;
             } else {
                 System.out.println("[FeudalRights ERROR] Анимация " + attackName + " не найдена!");
@@ -488,7 +508,7 @@ public class FeudalRightsClient implements ClientModInitializer {
         return false;
     }
 
-    private static boolean isTwoHandedWeapon(net.minecraft.class_1799 stack) {
+    private static boolean isTwoHandedWeapon(class_1799 stack) {
         String name = stack.method_7909().toString().toLowerCase();
         // This is a plain substring test on the lowercased item string, so any item whose string
         // contains "2h" counts as two-handed.
