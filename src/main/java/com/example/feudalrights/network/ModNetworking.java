@@ -316,8 +316,8 @@ public class ModNetworking {
                         slot.method_7934(cost);
                         tradePost.method_5431();
 
-                        CaravanEntity entity = ModEntities.CARAVAN.method_5883(world);
-                        if (entity instanceof CaravanEntity caravan) {
+                        CaravanEntity caravan = ModEntities.CARAVAN.method_5883(world);
+                        if (caravan != null) {
                             caravan.method_5808(pos.method_10263() + 0.5, pos.method_10264() + 1, pos.method_10260() + 0.5, 0, 0);
                             caravan.setMission(dest, cost);
                             world.method_8649(caravan);

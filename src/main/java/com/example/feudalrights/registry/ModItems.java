@@ -519,11 +519,10 @@ public class ModItems {
 
     /**
      * Registers the item under the namespace "feudalrights" with the given name as the path. It
-     * returns the same instance, cast back to class_1792, so each field holds the registered
-     * object. Names must be unique within this class, because two calls with the same name would
-     * collide in the registry.
+     * returns the same instance, so each field holds the registered object. Names must be unique
+     * within this class, because two calls with the same name would collide in the registry.
      */
     private static class_1792 register(String name, class_1792 item) {
-        return (class_1792)class_2378.method_10230(class_7923.field_41178, class_2960.method_60655("feudalrights", name), item);
+        return class_2378.method_10230(class_7923.field_41178, class_2960.method_60655("feudalrights", name), item);
     }
 }
