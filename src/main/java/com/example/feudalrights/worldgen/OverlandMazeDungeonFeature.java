@@ -30,10 +30,10 @@ public class OverlandMazeDungeonFeature extends class_3031<class_3111> {
     private static final int MAZE_SIZE = 13;
     private static final int CELL_WIDTH = 3; 
     private static final int WALL_THICKNESS = 2; 
-    private static final int STEP = 5;
+    private static final int STEP = CELL_WIDTH + WALL_THICKNESS;
     /**
-     * Each cell is CELL_WIDTH open blocks plus WALL_THICKNESS wall blocks, so STEP must equal 3 +
-     * 2; isWallAt relies on this.
+     * Each cell is CELL_WIDTH open blocks plus WALL_THICKNESS wall blocks, STEP in all; isWallAt
+     * relies on this.
      */
     private static final int TOTAL_BLOCKS = (MAZE_SIZE * STEP + WALL_THICKNESS); // 65 + 2 = 67 blocks diameter
     private static final int WALL_HEIGHT = 4; 
